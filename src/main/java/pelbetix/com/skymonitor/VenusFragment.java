@@ -1,0 +1,23 @@
+package pelbetix.com.skymonitor;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class VenusFragment extends Fragment {
+	
+	
+	 @Override
+	 public View onCreateView(LayoutInflater inflater, ViewGroup container,
+
+                      Bundle savedInstanceState) {
+
+	 
+	 return inflater.inflate(R.layout.secont, null);
+
+
+  }
+
+}
