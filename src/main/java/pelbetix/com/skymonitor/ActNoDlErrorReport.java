@@ -714,6 +714,7 @@ public class ActNoDlErrorReport extends Activity {
 		trTemperatureEdtAlart = (LinearLayout) findViewById(R.id.trTemperatureEdtAlart);
 		imgTemperatureAlert = (ImageView) findViewById(R.id.imgTemperatureAlert);
 		imgTemperature2Alert = (ImageView) findViewById(R.id.imgTemperature2Alert);
+		imgTemperature3Alert = (ImageView) findViewById(R.id.imgTemperature3Alert);
 		trVibrationLeftLine = (TableRow) findViewById(R.id.trVibrationLeftLine);
 		txtVibrationLine = (TextView) findViewById(R.id.txtVibrationLine);
 		trVibrationEdts = (LinearLayout) findViewById(R.id.trVibrationEdts);
