@@ -3471,7 +3471,7 @@ public class ActTestCaculation extends Activity {
         if (ActTestCaculation.this.datasFromTest2 == null) {
             ActTestCaculation.this.datasFromTest2 = new Bundle();
         }
-        ActTestCaculation.this.datasFromTest2.putInt("OtherCalTypeSelectedIndex", ActTestCaculation.this.otherCalTypeSelectedIndex);
+        ActTestCaculation.this.datasFromTest2.putString("otherCalTypeSelectedIndex", String.valueOf(ActTestCaculation.this.otherCalTypeSelectedIndex));
         ActTestCaculation.this.datasFromTest2.putInt("CalculationType", ActTestCaculation.calculationType);
         ActTestCaculation.this.datasFromTest2.putInt("LubricatorType", ActTestCaculation.this.spnLubricatorType.getSelectedItemPosition());
         // The manual volume is stored only when the last lubricator type is selected.
