@@ -1,0 +1,77 @@
+package pelbetix.com.skymonitor;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.SoapServer;
+
+/**
+ * Starts the stand-in server where R.string.URL points, with fresh sample data, and gives each
+ * test the app's static state as a new start of the app has it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+	protected SoapServer server;
+	protected Application app;
+
+	@Before
+	public void startServerAndResetState() throws Exception {
+		app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+				Manifest.permission.READ_EXTERNAL_STORAGE);
+		server = SoapServer.start(Uri.parse(app.getString(R.string.URL)).getPort(), Paths.get("stubs/server"));
+		// each test has its own external storage; the app's static paths follow it
+		NFCsencer.savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/Guardwatch/";
+		new File(NFCsencer.savePath).mkdirs();
+		ActLogin.context = app;
+		ActLogin.languageSelect = LanguageTextNameList.LanguageNameList.pdaTraditionalChinese.Value;
+		NFCsencer.opLiveAccount = NFCsencer.opLivePass = NFCsencer.RFID = "";
+		NFCsencer.pmsAccount = NFCsencer.DBid = null;
+		NFCsencer.db = null;
+		NFCsencer.DH = null;
+		NFCsencer.DHro = null;
+		NFCsencer.isReadOnly = NFCsencer.justLogOut = NFCsencer.isLogined = false;
+		NFCsencer.isAtHome = NFCsencer.NFCsencer_2 = NFCsencer.Juststarted = true;
+		NFCsencer.downloadError = NFCsencer.downloadFinished = false;
+	}
+
+	@After
+	public void stopServer() throws Exception {
+		server.stop();
+	}
+
+	/** Runs the main looper until the app's worker threads have ended (those waiting in a Looper aside). */
+	protected static void waitForWorkers() throws InterruptedException {
+		waitFor(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(t -> t.getKey() != Thread.currentThread()
+				&& Arrays.stream(t.getValue()).anyMatch(f -> f.getClassName().startsWith("pelbetix."))
+				&& Arrays.stream(t.getValue()).noneMatch(f -> f.getClassName().equals("android.os.Looper") && f.getMethodName().contains("loop"))));
+	}
+
+	/** Runs the main looper until cond holds, while the app's worker threads talk to the server. */
+	protected static void waitFor(BooleanSupplier cond) throws InterruptedException {
+		for (int i = 0; i < 500; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (cond.getAsBoolean())
+				return;
+			Thread.sleep(20);
+		}
+		assertTrue("timed out", cond.getAsBoolean());
+	}
+}
