@@ -101,7 +101,7 @@ public class ActMissList extends Activity {
         {
             regRecordMissListOnly.clearDBConnection();
         }
-        regRecordMissListOnly = new RegRecord();
+        regRecordMissListOnly = ActHomepage.reg = new RegRecord();
         if(dgr != null)
         {
             dgr.clearDBConnection();

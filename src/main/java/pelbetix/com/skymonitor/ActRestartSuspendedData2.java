@@ -67,7 +67,7 @@ public class ActRestartSuspendedData2 extends Activity {
      * Serial number suggestions for spnSn. Entry 0 is empty and entry 1 is the serial from the
      * "sn" extra. It is set only when that serial is non-empty and not already mapped.
      */
-    String suggestSnList[];
+    String suggestSnList[] = {""};
     /**
      * One-shot flag that keeps the next non-last service pack selection from deriving the
      * lubricant number. It is cleared by that selection.

@@ -64,7 +64,7 @@ public class CustomHttpTransportSE extends Transport {
     }
 
     public List call(String soapAction, SoapEnvelope envelope, List headers) throws IOException, XmlPullParserException {
-        return this.call(soapAction, envelope, headers,new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/guardwatch/" + NFCsencer.opLiveAccount + "/" + NFCsencer.DBid + "DD.db"));
+        return this.call(soapAction, envelope, headers,new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Guardwatch/" + NFCsencer.opLiveAccount + "/" + NFCsencer.DBid + "DD.db"));
     }
 
     public List call(String soapAction, SoapEnvelope envelope, List headers, File outputFile) throws IOException, XmlPullParserException {
@@ -259,11 +259,11 @@ public class CustomHttpTransportSE extends Transport {
             }
 
             try {
-                File DDfile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/guardwatch/" + NFCsencer.opLiveAccount + "/" + NFCsencer.DBid + "DD.db");
+                File DDfile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Guardwatch/" + NFCsencer.opLiveAccount + "/" + NFCsencer.DBid + "DD.db");
 
                 if (DDfile.exists() && DDfile.length() > 28000) {
                     System.out.println("@@@@@@@@@@@@@@@@@@@@@@@@@@@@File Size = " + DDfile.length() + "@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@");
-                    File dbFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/guardwatch/" + NFCsencer.opLiveAccount + "/" + NFCsencer.DBid + ".db");
+                    File dbFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Guardwatch/" + NFCsencer.opLiveAccount + "/" + NFCsencer.DBid + ".db");
                     DDfile.renameTo(dbFile);
                     NFCsencer.downloadError = false;
                 } else {
