@@ -2238,7 +2238,7 @@ public class ActLogin extends Activity {
 					&& encrypt(NFCsencer.opLivePass).equals(
 							eOpLivePassList[place])) {
 
-				File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+"/guardwatch/"+
+				File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+"/Guardwatch/"+
 		        		 NFCsencer.opLiveAccount );
 	            String[] children = file .list();
 	            if (children != null)

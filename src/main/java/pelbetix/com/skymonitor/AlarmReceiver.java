@@ -239,7 +239,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                                     // The path depends only on NFCsencer fields, so every entry
                                     // checks the same file.
-                                    File newFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + "guardwatch/" + NFCsencer.opLiveAccount + "/" + NFCsencer.DBid + ".db");
+                                    File newFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + "Guardwatch/" + NFCsencer.opLiveAccount + "/" + NFCsencer.DBid + ".db");
                                     if (newFile.exists()) {
                                         long length1 = newFile.length();
                                     }
