@@ -189,6 +189,39 @@ public class ActHomepageTest extends AppTestBase {
 	}
 
 	@Test
+	public void registersANewTagThroughTheBearingCalculator() throws Exception {
+		ActReg1 reg1 = next(scan(homeWithPms1(), "0FE5D4C3B2A104"), ActReg1.class);
+		type(reg1, R.id.edtInstallRegion, "Area Z");
+		reg1.findViewById(R.id.linearLayoutNextPage).performClick();
+		type(reg1, R.id.edtSn, "LUB-9002");
+		select(reg1, R.id.spnLubricatorType, 3);
+		type(reg1, R.id.edtBalance, "150");
+		reg1.findViewById(R.id.linearLayoutNextPage).performClick();
+		ActReg2 reg2 = next(reg1, ActReg2.class);
+		reg2.findViewById(R.id.linearLayoutNextPage).performClick();
+		reg2.findViewById(R.id.linearLayoutNextPage).performClick();
+		ActReg3 reg3 = next(reg2, ActReg3.class);
+		reg3.findViewById(R.id.ibtnCaculationMQL_1).performClick();
+		ActCaculationMQL calc = next(reg3, ActCaculationMQL.class);
+		// a bearing typed, then picked from the designations the bearing database offers
+		type(calc, R.id.edtBearingNocal, "6205");
+		AutoCompleteTextView bearings = calc.findViewById(R.id.ActBearingNoAutocal);
+		bearings.setText((String) bearings.getAdapter().getItem(0));
+		select(calc, R.id.spnLubricationDuctcal, 1);
+		type(calc, R.id.edtRotationSpeedcal, "1500");
+		select(calc, R.id.spnActiveSetting, 3);
+		calc.findViewById(R.id.linearLayoutNextPage).performClick();
+		reg3 = next(calc, ActReg3.class);
+		// n*dm = (25 + 52) / 2 * 1500
+		assertEquals("57750", text(reg3, R.id.edtSpeedFactorNDM));
+		reg3.findViewById(R.id.linearLayoutNextPage).performClick();
+		next(reg3, ActHomepage.class);
+		// volume 52 * 15 * 0.002 ml, interval K 10 * (1.4E7 / (1500 * 5) - 4 * 25) h
+		assertEquals("LUB-9002 1 0 1.56 17667 25 52 15", query("SELECT sn || ' ' || downloadState || ' ' || calculationType || ' ' || rVolume"
+				+ " || ' ' || rInterval || ' ' || bInnerDiameter || ' ' || bDiameter || ' ' || bWidth FROM Registration WHERE rfid = '0FE5D4C3B2A104'"));
+	}
+
+	@Test
 	public void patrolsATag() throws Exception {
 		ActCheckHome check = next(scan(homeWithPms1(), "02E5D4C3B2A104"), ActCheckHome.class);
 		check.findViewById(R.id.ibtnDonec).performClick();
