@@ -16,6 +16,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.AbsSpinner;
 import android.widget.AutoCompleteTextView;
@@ -101,9 +104,14 @@ public class ActHomepageTest extends AppTestBase {
 		return Robolectric.buildActivity(cls, intent).setup().get();
 	}
 
-	/** A tag read at home, handed on by the miss list's poller. */
+	/** A tag read by NFCsencer at home, handed on by the miss list's poller. */
 	protected static ActMissList scan(ActHomepage home, String rfid) {
-		NFCsencer.RFID = rfid;
+		byte[] id = new byte[rfid.length() / 2];
+		for (int i = 0; i < id.length; i++)	// NFCsencer writes the last byte first
+			id[id.length - 1 - i] = (byte) Integer.parseInt(rfid.substring(2 * i, 2 * i + 2), 16);
+		Intent tag = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, Tag.createMockTag(id, new int[0], new Bundle[0], 0));
+		assertTrue(Robolectric.buildActivity(NFCsencer.class, tag).setup().get().isFinishing());
+		assertEquals(rfid, NFCsencer.RFID);
 		poll();
 		ActMissList list = next(home, ActMissList.class);
 		poll();
