@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.SoapServer;
 
@@ -54,6 +55,12 @@ public abstract class AppTestBase {
 
 	@After
 	public void stopServer() throws Exception {
+		// the password dialogs' threads loop on for the result dialog's messages; they end with the
+		// test, before its display goes, or a late message would fail on a thread the app's
+		// uncaught-exception handler ends the process for
+		for (Looper looper : ShadowLooper.getAllLoopers())
+			if (looper != Looper.getMainLooper())
+				looper.quit();
 		server.stop();
 	}
 
