@@ -3,6 +3,7 @@ package pelbetix.com.skymonitor;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -101,13 +102,7 @@ public class ActHomepage extends Activity {
 				leave(new Intent(ActHomepage.this, ActRestartSuspendedData.class));
 			}
 		});
-		// the alarm re-arms itself from then on
-		if (NFCsencer.Juststarted) {
-			NFCsencer.Juststarted = false;
-			Calendar time = Calendar.getInstance();
-			time.add(Calendar.SECOND, 10);
-			AlarmReceiver.add_alarm(this, time);
-		}
+		armFirstAlarm(this);
 		// the chosen PMS names its database
 		NFCsencer.DBid = NFCsencer.pmsAccount;
 		if (NFCsencer.DBid != null)
@@ -325,8 +320,18 @@ public class ActHomepage extends Activity {
 		return !NFCsencer.downloadError;
 	}
 
+	/** The first alarm of AlarmReceiver's badge cycle, once a start; the alarm re-arms itself from then on. */
+	static void armFirstAlarm(Context context) {
+		if (NFCsencer.Juststarted) {
+			NFCsencer.Juststarted = false;
+			Calendar time = Calendar.getInstance();
+			time.add(Calendar.SECOND, 10);
+			AlarmReceiver.add_alarm(context, time);
+		}
+	}
+
 	// (re)opens the helpers on the database file of NFCsencer.DBid
-	private static void openDatabase() {
+	static void openDatabase() {
 		if (NFCsencer.db != null)
 			NFCsencer.db.close();
 		NFCsencer.DH = new DBHelper(ActLogin.getAppContext(), NFCsencer.opLiveAccount, NFCsencer.DBid, null, 0);

@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import pelbetix.com.skymonitor.LanguageTextNameList.languageTextNameList;
 
@@ -118,21 +117,17 @@ public class ActHomepageRO extends Activity {
 			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
-		// the first alarm of AlarmReceiver's badge cycle, as at ActHomepage; it re-arms itself
-		if (NFCsencer.Juststarted) {
-			NFCsencer.Juststarted = false;
-			Calendar time = Calendar.getInstance();
-			time.add(Calendar.SECOND, 10);
-			AlarmReceiver.add_alarm(this, time);
-		}
+		ActHomepage.armFirstAlarm(this);
 		if (NFCsencer.workSpaceX != 1 || NFCsencer.workSpaceY != 1)
 			resetView(findViewById(R.id.rootLayout));
 		// the PMS downloaded before (this session, or the one of the saved login) shows at once
 		if (NFCsencer.DBid == null)
 			NFCsencer.DBid = NFCsencer.pmsAccount;
-		if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Guardwatch/" + NFCsencer.opLiveAccount + "/" + NFCsencer.DBid + ".db").exists())
+		if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Guardwatch/" + NFCsencer.opLiveAccount + "/" + NFCsencer.DBid + ".db").exists()) {
+			// on that file, not on one a helper of another account or PMS left open
+			ActHomepage.openDatabase();
 			loadPms();
-		else
+		} else
 			showList();
 		NFCsencer.setupUI(findViewById(R.id.rootLayout), this);
 	}
