@@ -103,6 +103,8 @@ public class ActHomepage extends Activity {
 			}
 		});
 		armFirstAlarm(this);
+		// a tag read before the home opened is not a new scan
+		NFCsencer.RFID = "";
 		// the chosen PMS names its database
 		NFCsencer.DBid = NFCsencer.pmsAccount;
 		if (NFCsencer.DBid != null)

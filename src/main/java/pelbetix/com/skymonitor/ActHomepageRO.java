@@ -160,6 +160,8 @@ public class ActHomepageRO extends Activity {
 	 */
 	void loadPms() {
 		reg = new RegRecordRO();
+		// the options and the cartridge count read the PMS through the home's record
+		ActHomepage.reg = new RegRecord();
 		reg.checkVersion();
 		selectedSNs = new selectedSNsClass();
 		txtTitleBottom.setText(NFCsencer.DBid + "  " + new DownloadInfoRecordRO().getDownloadDate());

@@ -2020,6 +2020,7 @@ public class ActLogin extends Activity {
 								}
 								NFCsencer.pmsAccount = afterSplit[0];
 								NFCsencer.DBid = afterSplit[1];
+								ActHomepage.openDatabase();
 
 								RegRecord db = new RegRecord();
 								SuspendRegRecord db2 = new SuspendRegRecord();
@@ -2163,6 +2164,8 @@ public class ActLogin extends Activity {
 
 							NFCsencer.pmsAccount = saveEeCrusNumConra;
 							NFCsencer.DBid = saveDBid;
+							if (saveDBid != null)
+								ActHomepage.openDatabase();
 							NFCsencer.dropping = false;
 						}
 

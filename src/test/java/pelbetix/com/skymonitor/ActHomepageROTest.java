@@ -195,7 +195,11 @@ public class ActHomepageROTest extends AppTestBase {
 	@Test
 	public void opensTheOptionsAndTheHelpAndLogsOut() {
 		home.ibtnOtherOptionro.performClick();
-		next(home, ActOtherOption.class);
+		ActOtherOption options = next(home, ActOtherOption.class);
+		// the cartridge count reads the PMS the read-only home shows
+		options.findViewById(R.id.imgGrease).performClick();
+		ActGreaseCount count = next(options, ActGreaseCount.class);
+		assertEquals("EP2", count.oilTypeName[1].getText().toString());
 		home.ibtnToHelpro.performClick();
 		assertEquals(ActHelp.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		home.ibtnExit.performClick();

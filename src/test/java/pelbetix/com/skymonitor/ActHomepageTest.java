@@ -286,7 +286,10 @@ public class ActHomepageTest extends AppTestBase {
 		restart.findViewById(R.id.linearLayoutNextPage).performClick();
 		restart.findViewById(R.id.linearLayoutNextPage).performClick();
 		confirm();
-		next(restart, ActHomepage.class);
+		// the restart's tag is no new scan for the home
+		ActHomepage back = next(restart, ActHomepage.class);
+		poll();
+		assertNull(shadowOf(back).getNextStartedActivity());
 		assertEquals("LUB-9006", query("SELECT sn FROM SuspendReg WHERE rfid = '0FE5D4C3B2A104' AND restartRecordDate IS NOT NULL"));
 	}
 

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -190,8 +191,8 @@ public class ActLoginTest extends AppTestBase {
 		return home;
 	}
 
-	static int rows(String sql) {
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(NFCsencer.savePath + "op1/PMS1.db", null, SQLiteDatabase.OPEN_READONLY);
+	static int rows(String pms, String sql) {
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(NFCsencer.savePath + "op1/" + pms + ".db", null, SQLiteDatabase.OPEN_READONLY);
 		try {
 			return (int) DatabaseUtils.longForQuery(db, sql, null);
 		} finally {
@@ -200,15 +201,33 @@ public class ActLoginTest extends AppTestBase {
 	}
 
 	@Test
-	public void withdrawnMissionsLeaveTheLocalDatabase() throws Exception {
-		homeWithPms1();
+	public void withdrawnMissionsLeaveTheirOwnPmssDatabase() throws Exception {
+		server.stop();
+		server = SoapServer.start(Uri.parse(app.getString(R.string.URL)).getPort(), serverData("INSERT INTO Quitted VALUES (",
+				"INSERT INTO Quitted VALUES ('op1', 'PMS2', 'PMS2', '', '0AE5D4C3B2A104,01E5D4C3B2A104'), ("));
+		ActHomepage home = homeWithPms1();
+		// PMS2 downloaded too, from the PMS list, and chosen
+		ShadowAlertDialog.reset();
+		shadowOf(home).clickMenuItem(R.id.action_pmslist);
+		waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		waitFor(() -> !home.loading.isShowing());
 		String withdrawn = "select (select count(*) from Registration where rfid = '08E5D4C3B2A104')"
 				+ " + (select count(*) from SuspendReg where suspendRegId = 9)";
-		assertEquals(2, rows(withdrawn));
-		int others = rows("select count(*) from Registration");
+		String pms2Tag = "select count(*) from Registration where rfid = '0AE5D4C3B2A104'";
+		assertEquals(2, rows("PMS1", withdrawn));
+		assertEquals(1, rows("PMS2", pms2Tag));
+		int others = rows("PMS1", "select count(*) from Registration");
 		logIn("op1", "pass1");
-		assertEquals(0, rows(withdrawn));
-		assertEquals(others - 1, rows("select count(*) from Registration"));
+		assertEquals(0, rows("PMS1", withdrawn));
+		// PMS2's tags leave PMS2 only
+		assertEquals(others - 1, rows("PMS1", "select count(*) from Registration"));
+		assertEquals(0, rows("PMS2", pms2Tag));
+		// the chosen PMS's database open again
+		try (Cursor c = NFCsencer.db.rawQuery("select itemName from DivisionAndGroup where parentId = -99", null)) {
+			assertTrue(c.moveToFirst());
+			assertEquals("PMS2", c.getString(0));
+		}
 	}
 
 	@Test
