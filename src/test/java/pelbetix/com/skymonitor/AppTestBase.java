@@ -48,6 +48,7 @@ public abstract class AppTestBase {
 		NFCsencer.db = null;
 		NFCsencer.DH = null;
 		NFCsencer.DHro = null;
+		ActHomepage.reg = null;
 		NFCsencer.isReadOnly = NFCsencer.justLogOut = NFCsencer.isLogined = false;
 		NFCsencer.isAtHome = NFCsencer.NFCsencer_2 = NFCsencer.Juststarted = true;
 		NFCsencer.downloadError = NFCsencer.downloadFinished = false;
@@ -56,11 +57,13 @@ public abstract class AppTestBase {
 	@After
 	public void stopServer() throws Exception {
 		// the password dialogs' threads loop on for the result dialog's messages; they end with the
-		// test, before its display goes, or a late message would fail on a thread the app's
-		// uncaught-exception handler ends the process for
+		// test, before its display goes, or a late frame would fail on a thread the app's
+		// uncaught-exception handler ends the process for: quit each, then wait for its thread
 		for (Looper looper : ShadowLooper.getAllLoopers())
-			if (looper != Looper.getMainLooper())
+			if (looper != Looper.getMainLooper()) {
 				looper.quit();
+				looper.getThread().join(10000);
+			}
 		server.stop();
 	}
 
