@@ -20,6 +20,7 @@ import java.io.File;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -173,9 +174,11 @@ public class ActHomepageROTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(qualifiers = SMALL_SCREEN)
 	public void suspendedListOpensTheSuspendedDataReadOnly() {
 		home.ibtnToSuspendIcon3_4.performClick();
 		ActRestartSuspendedDataRO list = next(home, ActRestartSuspendedDataRO.class);
+		assertFits(list);
 		select(list.spnDivisionre, "Production");
 		select(list.spnGroupre, "Line B");
 		// a pick from the drop-down: the text completes, then the listener runs
@@ -208,11 +211,13 @@ public class ActHomepageROTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(qualifiers = SMALL_SCREEN)
 	public void testCalculatorReturnsHome() {
 		home.ibtnTestCaculationro.performClick();
 		ActTestCaculation calculator = next(home, ActTestCaculation.class);
 		calculator.trCaculations2.performClick();
 		ActTestCaculation2 calculator2 = next(calculator, ActTestCaculation2.class);
+		assertFits(calculator2);
 		calculator2.ibtnHomecal.performClick();
 		ActHomepageRO back = next(calculator2, ActHomepageRO.class);
 		assertEquals("PMS1  2024/05/01", back.txtTitleBottom.getText().toString());

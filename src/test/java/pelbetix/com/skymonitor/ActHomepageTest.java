@@ -31,6 +31,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -197,20 +198,27 @@ public class ActHomepageTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(qualifiers = SMALL_SCREEN)
 	public void registersANewTagThroughTheBearingCalculator() throws Exception {
 		ActReg1 reg1 = next(scan(homeWithPms1(), "0FE5D4C3B2A104"), ActReg1.class);
+		assertFits(reg1);
 		type(reg1, R.id.edtInstallRegion, "Area Z");
 		reg1.findViewById(R.id.linearLayoutNextPage).performClick();
+		assertFits(reg1);
 		type(reg1, R.id.edtSn, "LUB-9002");
 		select(reg1, R.id.spnLubricatorType, 3);
 		type(reg1, R.id.edtBalance, "150");
 		reg1.findViewById(R.id.linearLayoutNextPage).performClick();
 		ActReg2 reg2 = next(reg1, ActReg2.class);
+		assertFits(reg2);
 		reg2.findViewById(R.id.linearLayoutNextPage).performClick();
+		assertFits(reg2);
 		reg2.findViewById(R.id.linearLayoutNextPage).performClick();
 		ActReg3 reg3 = next(reg2, ActReg3.class);
+		assertFits(reg3);
 		reg3.findViewById(R.id.ibtnCaculationMQL_1).performClick();
 		ActCaculationMQL calc = next(reg3, ActCaculationMQL.class);
+		assertFits(calc);
 		// a bearing typed, then picked from the designations the bearing database offers
 		type(calc, R.id.edtBearingNocal, "6205");
 		AutoCompleteTextView bearings = calc.findViewById(R.id.ActBearingNoAutocal);
@@ -230,10 +238,13 @@ public class ActHomepageTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(qualifiers = SMALL_SCREEN)
 	public void patrolsATag() throws Exception {
 		ActCheckHome check = next(scan(homeWithPms1(), "02E5D4C3B2A104"), ActCheckHome.class);
+		assertFits(check);
 		check.findViewById(R.id.ibtnDonec).performClick();
 		ActErrorReport report = next(check, ActErrorReport.class);
+		assertFits(report);
 		report.findViewById(R.id.ibtnDonebc).performClick();
 		next(report, ActHomepage.class);
 		assertEquals("0", query("SELECT recordState FROM Record WHERE rfid = '02E5D4C3B2A104'"));
@@ -258,8 +269,10 @@ public class ActHomepageTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(qualifiers = SMALL_SCREEN)
 	public void reportsOnATagWithoutDownloadedRegistration() throws Exception {
 		ActNoDlErrorReport report = next(scan(homeWithPms1(), "07E5D4C3B2A104"), ActNoDlErrorReport.class);
+		assertFits(report);
 		type(report, R.id.edtBalanceerr, "100");
 		select(report, R.id.spnActiveSettingerr, 3);
 		select(report, R.id.spnAbnormalItemerr, 1);
@@ -271,10 +284,12 @@ public class ActHomepageTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(qualifiers = SMALL_SCREEN)
 	public void restartsASuspendedLubricator() throws Exception {
 		ActHomepage home = homeWithPms1();
 		home.findViewById(R.id.ibtnToSuspendIcon3_4).performClick();
 		ActRestartSuspendedData pick = next(home, ActRestartSuspendedData.class);
+		assertFits(pick);
 		type(pick, R.id.edtSnre, "LUB-1006");
 		AutoCompleteTextView sns = pick.findViewById(R.id.spnSnre);
 		sns.getOnItemClickListener().onItemClick(null, null, 0, 0);
@@ -282,6 +297,7 @@ public class ActHomepageTest extends AppTestBase {
 		ActRestartSuspendedData2 restart = next(pick, ActRestartSuspendedData2.class);
 		NFCsencer.RFID = "0FE5D4C3B2A104";
 		poll();
+		assertFits(restart);
 		type(restart, R.id.edtSnre2, "LUB-9006");
 		restart.findViewById(R.id.linearLayoutNextPage).performClick();
 		restart.findViewById(R.id.linearLayoutNextPage).performClick();
@@ -294,22 +310,25 @@ public class ActHomepageTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(qualifiers = SMALL_SCREEN)
 	public void opensTheMissListOfAWorkCount() throws Exception {
 		ActHomepage home = homeWithPms1();
 		home.findViewById(R.id.txtWorkCountRoutineInspection3_4).performClick();
 		ActMissList list = next(home, ActMissList.class);
-		shadowOf(Looper.getMainLooper()).idle();
+		assertFits(list);
 		assertEquals("LUB-1002", ((Spinner) list.findViewById(R.id.spnSnm)).getSelectedItem());
 		assertEquals("Area A1", text(list, R.id.edtInstallRegionm));
 	}
 
 	@Test
+	@Config(qualifiers = SMALL_SCREEN)
 	public void opensTheOptions() throws Exception {
 		ActHomepage home = homeWithPms1();
 		home.findViewById(R.id.ibtnOption3_4).performClick();
 		ActOtherOption options = next(home, ActOtherOption.class);
+		assertFits(options);
 		options.findViewById(R.id.imgMQL).performClick();
-		next(options, ActTestCaculation.class);
+		assertFits(next(options, ActTestCaculation.class));
 		options.findViewById(R.id.imgGrease).performClick();
 		next(options, ActGreaseCount.class);
 		options.findViewById(R.id.imgHelp).performClick();

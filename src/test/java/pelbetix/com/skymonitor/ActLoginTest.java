@@ -19,6 +19,8 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import pelbetix.com.skymonitor.LanguageTextNameList.languageTextNameList;
@@ -70,6 +73,12 @@ public class ActLoginTest extends AppTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Typed passwords show as dots. */
+	static void assertMasked(View screen, int... fields) {
+		for (int field : fields)
+			assertTrue(((EditText) screen.findViewById(field)).getTransformationMethod() instanceof PasswordTransformationMethod);
 	}
 
 	static boolean showing(languageTextNameList text) {
@@ -143,11 +152,14 @@ public class ActLoginTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(qualifiers = SMALL_SCREEN)
 	public void firstLoginFillsTheFormAndSavesTheNewPassword() throws Exception {
 		Intent first = logIn("op2", "pass2");
 		assertEquals(ActFirstLogin.class.getName(), home(first));
 		ActFirstLogin form = Robolectric.buildActivity(ActFirstLogin.class, first).setup().get();
 		waitFor(() -> "op2@example.com".equals(((EditText) form.findViewById(R.id.edtEmail)).getText().toString()));
+		assertFits(form);
+		assertMasked(form.getWindow().getDecorView(), R.id.edtNewPass, R.id.edtconfirmNewPass);
 		((EditText) form.findViewById(R.id.edtNewPass)).setText("newpass2");
 		((EditText) form.findViewById(R.id.edtconfirmNewPass)).setText("newpass2");
 		form.findViewById(R.id.ibtnDonefl).performClick();
@@ -167,9 +179,13 @@ public class ActLoginTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(qualifiers = SMALL_SCREEN)
 	public void changedPasswordWorksAtTheNextLogin() throws Exception {
-		start().findViewById(R.id.txtChangePW).performClick();
+		assertFits(start());
+		assertMasked(login.getWindow().getDecorView(), R.id.edtOpLivePassl);
+		login.findViewById(R.id.txtChangePW).performClick();
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		assertMasked(ask.getWindow().getDecorView(), R.id.edtOldpassalC, R.id.edtNewpassalC, R.id.edtConfirmNewpassalC);
 		((EditText) ask.findViewById(R.id.edtOpLiveAccountalC)).setText("op1");
 		((EditText) ask.findViewById(R.id.edtOldpassalC)).setText("pass1");
 		((EditText) ask.findViewById(R.id.edtNewpassalC)).setText("pass9");

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import java.io.File;
 import java.nio.file.Paths;
@@ -29,6 +33,9 @@ import standin.SoapServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+	/** A 720x1280 phone: each screen's resetView scales the layouts' 1080x1920 pixel sizes by 2/3. */
+	protected static final String SMALL_SCREEN = "w360dp-h640dp-xhdpi";
+
 	protected SoapServer server;
 	protected Application app;
 
@@ -65,6 +72,27 @@ public abstract class AppTestBase {
 				looper.getThread().join(10000);
 			}
 		server.stop();
+	}
+
+	/** Each shown view of the screen with an id of the app's has a size and stands inside the screen's width. */
+	protected static void assertFits(Activity act) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View root = act.getWindow().getDecorView();
+		assertFits(root, root.getWidth());
+	}
+
+	private static void assertFits(View v, int width) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof ViewGroup && !(v instanceof AdapterView)) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				assertFits(((ViewGroup) v).getChildAt(i), width);
+		} else if ((v.getId() >>> 24) == 0x7f) {
+			int[] at = new int[2];
+			v.getLocationOnScreen(at);
+			assertTrue(v.getResources().getResourceEntryName(v.getId()) + " " + v.getWidth() + "x" + v.getHeight() + " at " + at[0],
+					v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[0] + v.getWidth() <= width);
+		}
 	}
 
 	/** Runs the main looper until the app's worker threads have ended (those waiting in a Looper aside). */
