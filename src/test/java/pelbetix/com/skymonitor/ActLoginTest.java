@@ -17,7 +17,6 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -34,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import pelbetix.com.skymonitor.LanguageTextNameList.languageTextNameList;
-import standin.SoapServer;
 
 /** The jobs that begin at the launcher ActLogin, against the stand-in server. */
 public class ActLoginTest extends AppTestBase {
@@ -127,7 +125,7 @@ public class ActLoginTest extends AppTestBase {
 		Path folder = Paths.get(NFCsencer.savePath, "ro@example.com");
 		assertTrue(Files.exists(folder.resolve("PMS1.db")));
 		server.stop();	// the account no longer exists on a server that knows nothing of it
-		server = SoapServer.start(Uri.parse(app.getString(R.string.URL)).getPort(), emptyServerData());
+		serve(emptyServerData());
 		assertNull(logIn("ro@example.com", "ropass"));
 		assertFalse(Files.exists(folder));
 		assertFalse(app.getSharedPreferences("GuardWatch", 0).getString("opLiveAccountList", "").contains("ro@example.com"));
@@ -137,7 +135,7 @@ public class ActLoginTest extends AppTestBase {
 	public void versionBelowTheServersLowestShowsTheUpdateDialog() throws Exception {
 		start().onRequestPermissionsResult(0, new String[0], new int[] { PackageManager.PERMISSION_GRANTED });
 		server.stop();
-		server = SoapServer.start(Uri.parse(app.getString(R.string.URL)).getPort(), serverData("(74)", "(75)"));
+		serve(serverData("(74)", "(75)"));
 		start().onRequestPermissionsResult(0, new String[0], new int[] { PackageManager.PERMISSION_GRANTED });
 		waitFor(() -> showing(languageTextNameList.versionTooOld));
 	}
@@ -219,7 +217,7 @@ public class ActLoginTest extends AppTestBase {
 	@Test
 	public void withdrawnMissionsLeaveTheirOwnPmssDatabase() throws Exception {
 		server.stop();
-		server = SoapServer.start(Uri.parse(app.getString(R.string.URL)).getPort(), serverData("INSERT INTO Quitted VALUES (",
+		serve(serverData("INSERT INTO Quitted VALUES (",
 				"INSERT INTO Quitted VALUES ('op1', 'PMS2', 'PMS2', '', '0AE5D4C3B2A104,01E5D4C3B2A104'), ("));
 		ActHomepage home = homeWithPms1();
 		// PMS2 downloaded too, from the PMS list, and chosen

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import java.io.File;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -44,7 +45,7 @@ public abstract class AppTestBase {
 		app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
 				Manifest.permission.READ_EXTERNAL_STORAGE);
-		server = SoapServer.start(Uri.parse(app.getString(R.string.URL)).getPort(), Paths.get("stubs/server"));
+		serve(Paths.get("stubs/server"));
 		// each test has its own external storage; the app's static paths follow it
 		NFCsencer.savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/Guardwatch/";
 		new File(NFCsencer.savePath).mkdirs();
@@ -59,6 +60,11 @@ public abstract class AppTestBase {
 		NFCsencer.isReadOnly = NFCsencer.justLogOut = NFCsencer.isLogined = false;
 		NFCsencer.isAtHome = NFCsencer.NFCsencer_2 = NFCsencer.Juststarted = true;
 		NFCsencer.downloadError = NFCsencer.downloadFinished = false;
+	}
+
+	/** Starts the stand-in server where R.string.URL points, on the data of folder data. */
+	protected void serve(Path data) throws Exception {
+		server = SoapServer.start(Uri.parse(app.getString(R.string.URL)).getPort(), data);
 	}
 
 	@After
