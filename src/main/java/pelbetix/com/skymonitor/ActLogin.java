@@ -750,8 +750,13 @@ public class ActLogin extends Activity {
 																			public void onClick(
 																					DialogInterface dialog,
 																					int which) {
-																				txtForgotPW.setClickable(true);
-																				txtChangePW.setClickable(true);
+																				runOnUiThread(new Runnable() {
+																					@Override
+																					public void run() {
+																						txtForgotPW.setClickable(true);
+																						txtChangePW.setClickable(true);
+																					}
+																				});
 																			}
 																		});
 
@@ -777,8 +782,13 @@ public class ActLogin extends Activity {
 																			public void onClick(
 																					DialogInterface dialog,
 																					int which) {
-																				txtForgotPW.setClickable(true);
-																				txtChangePW.setClickable(true);
+																				runOnUiThread(new Runnable() {
+																					@Override
+																					public void run() {
+																						txtForgotPW.setClickable(true);
+																						txtChangePW.setClickable(true);
+																					}
+																				});
 																			}
 																		});
 
@@ -805,8 +815,13 @@ public class ActLogin extends Activity {
 																			public void onClick(
 																					DialogInterface dialog,
 																					int which) {
-																				txtForgotPW.setClickable(true);
-																				txtChangePW.setClickable(true);
+																				runOnUiThread(new Runnable() {
+																					@Override
+																					public void run() {
+																						txtForgotPW.setClickable(true);
+																						txtChangePW.setClickable(true);
+																					}
+																				});
 																			}
 																		});
 
@@ -953,8 +968,13 @@ public class ActLogin extends Activity {
 													public void onClick(
 															DialogInterface dialog,
 															int which) {
-														txtForgotPW.setClickable(true);
-														txtChangePW.setClickable(true);
+														runOnUiThread(new Runnable() {
+															@Override
+															public void run() {
+																txtForgotPW.setClickable(true);
+																txtChangePW.setClickable(true);
+															}
+														});
 														SharedPreferences settings = getSharedPreferences(
 																"GuardWatch",
 																MODE_PRIVATE);
@@ -1066,8 +1086,13 @@ public class ActLogin extends Activity {
 													public void onClick(
 															DialogInterface dialog,
 															int which) {
-														txtForgotPW.setClickable(true);
-														txtChangePW.setClickable(true);
+														runOnUiThread(new Runnable() {
+															@Override
+															public void run() {
+																txtForgotPW.setClickable(true);
+																txtChangePW.setClickable(true);
+															}
+														});
 													}
 												});
 
@@ -1090,8 +1115,13 @@ public class ActLogin extends Activity {
 													public void onClick(
 															DialogInterface dialog,
 															int which) {
-														txtForgotPW.setClickable(true);
-														txtChangePW.setClickable(true);
+														runOnUiThread(new Runnable() {
+															@Override
+															public void run() {
+																txtForgotPW.setClickable(true);
+																txtChangePW.setClickable(true);
+															}
+														});
 													}
 												});
 

@@ -73,6 +73,14 @@ public class ActLoginTest extends AppTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Taps OK on the result dialog on the request's thread that shows it; the login links take taps again. */
+	void okOnItsThread() throws Exception {
+		AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
+		result.getWindow().getDecorView().getHandler().post(() -> result.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+		waitFor(() -> !result.isShowing() && login.findViewById(R.id.ibtnForgotPW).isClickable()
+				&& login.findViewById(R.id.txtChangePW).isClickable());
+	}
+
 	/** Typed passwords show as dots. */
 	static void assertMasked(View screen, int... fields) {
 		for (int field : fields)
@@ -174,6 +182,7 @@ public class ActLoginTest extends AppTestBase {
 		((EditText) ask.findViewById(R.id.edtEmailalf)).setText("op1@example.com");
 		click(ask, AlertDialog.BUTTON_NEGATIVE);
 		waitFor(() -> showing(languageTextNameList.getNewPassOk));
+		okOnItsThread();
 	}
 
 	@Test
@@ -190,6 +199,7 @@ public class ActLoginTest extends AppTestBase {
 		((EditText) ask.findViewById(R.id.edtConfirmNewpassalC)).setText("pass9");
 		click(ask, AlertDialog.BUTTON_NEGATIVE);
 		waitFor(() -> showing(languageTextNameList.updatePassOk));
+		okOnItsThread();
 		assertNull(logIn("op1", "pass1"));
 		assertEquals(ActHomepage.class.getName(), home(logIn("op1", "pass9")));
 	}
