@@ -330,7 +330,11 @@ public class ActHomepageTest extends AppTestBase {
 		options.findViewById(R.id.imgMQL).performClick();
 		assertFits(next(options, ActTestCaculation.class));
 		options.findViewById(R.id.imgGrease).performClick();
-		next(options, ActGreaseCount.class);
+		ActGreaseCount count = next(options, ActGreaseCount.class);
+		assertFits(count);
+		assertEquals("LUB-1003 is due", "1", count.volumn150Count[1].getText().toString());
+		select(count, R.id.spnDateoo, 60);
+		assertEquals("LUB-1002, 1005 and 1008 due by then too", "4", count.volumn150Count[1].getText().toString());
 		options.findViewById(R.id.imgHelp).performClick();
 		ActHelp help = next(options, ActHelp.class);
 		assertTrue(help.getSupportFragmentManager().findFragmentById(R.id.frmHelp) instanceof EarthFragment);
