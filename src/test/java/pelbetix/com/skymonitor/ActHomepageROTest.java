@@ -196,7 +196,9 @@ public class ActHomepageROTest extends AppTestBase {
 	}
 
 	@Test
+	@Config(qualifiers = SMALL_SCREEN)
 	public void opensTheOptionsAndTheHelpAndLogsOut() {
+		assertFits(home);
 		home.ibtnOtherOptionro.performClick();
 		ActOtherOption options = next(home, ActOtherOption.class);
 		// the cartridge count reads the PMS the read-only home shows
@@ -218,6 +220,13 @@ public class ActHomepageROTest extends AppTestBase {
 		calculator.trCaculations2.performClick();
 		ActTestCaculation2 calculator2 = next(calculator, ActTestCaculation2.class);
 		assertFits(calculator2);
+		// n*dm = (100 + 60) / 2 * 3450, six digits on one line
+		calculator2.edtD.setText("100");
+		calculator2.edtd.setText("60");
+		calculator2.edtRotationSpeedcal.setText("3450");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("276000", calculator2.edtSpeedFactorNDM.getText().toString());
+		assertEquals(1, calculator2.edtSpeedFactorNDM.getLineCount());
 		calculator2.ibtnHomecal.performClick();
 		ActHomepageRO back = next(calculator2, ActHomepageRO.class);
 		assertEquals("PMS1  2024/05/01", back.txtTitleBottom.getText().toString());
