@@ -20,6 +20,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,7 +77,8 @@ public class ActLoginTest extends AppTestBase {
 	/** Taps OK on the result dialog on the request's thread that shows it; the login links take taps again. */
 	void okOnItsThread() throws Exception {
 		AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
-		result.getWindow().getDecorView().getHandler().post(() -> result.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+		Button ok = result.getButton(AlertDialog.BUTTON_POSITIVE);
+		ok.post(ok::performClick);
 		waitFor(() -> !result.isShowing() && login.findViewById(R.id.ibtnForgotPW).isClickable()
 				&& login.findViewById(R.id.txtChangePW).isClickable());
 	}
