@@ -547,7 +547,7 @@ public class ActReg1 extends Activity {
                     edtLubricatorVolume.setText("");
                     lubricatorEditable = true;
                     edtLubricatorVolume.setFocusable(false);
-                } else if(position < DatabaseTableStringList.LubricatorTypeIndex.Elite250.Value+1 ) {
+                } else if(position < DatabaseTableStringList.LubricatorTypeIndex.Elite250.Value+1 || position == DatabaseTableStringList.LubricatorTypeIndex.EX150.Value) {
                     edtLubricatorVolume.setText("150");
                     edtBalance.setText("150");
                     updateServicePackList(150);
@@ -2100,14 +2100,14 @@ public class ActReg1 extends Activity {
        	}
        	
        	/**Lubricator Type**/
-       	String[] templubricatorType = {"",DatabaseTableStringList.LubricatorType.EX150.Name,
-       			DatabaseTableStringList.LubricatorType.RFID150.Name,
+       	String[] templubricatorType = {"",DatabaseTableStringList.LubricatorType.classic150.Name,
        			DatabaseTableStringList.LubricatorType.elite150.Name,
-       			DatabaseTableStringList.LubricatorType.classic150.Name,
-       			DatabaseTableStringList.LubricatorType.RFID250.Name,
+       			DatabaseTableStringList.LubricatorType.RFID150.Name,
        			DatabaseTableStringList.LubricatorType.elite250.Name,
-       			DatabaseTableStringList.LubricatorType.RFID60.Name,
+       			DatabaseTableStringList.LubricatorType.RFID250.Name,
        			DatabaseTableStringList.LubricatorType.Elite60.Name,
+       			DatabaseTableStringList.LubricatorType.RFID60.Name,
+       			DatabaseTableStringList.LubricatorType.EX150.Name,
        			DatabaseTableStringList.LubricatorType.other.Name};
        	lubricatorType = templubricatorType;
        	
@@ -2115,14 +2115,14 @@ public class ActReg1 extends Activity {
        		// For an Other record the list gains an extra slot before the "other" label, giving 11
        		// entries. The saved type name goes into index 9 (length-2), and the "other" label
        		// stays at index 10.
-       		templubricatorType = new String[]{"",DatabaseTableStringList.LubricatorType.EX150.Name,
-           			DatabaseTableStringList.LubricatorType.RFID150.Name,
+       		templubricatorType = new String[]{"",DatabaseTableStringList.LubricatorType.classic150.Name,
            			DatabaseTableStringList.LubricatorType.elite150.Name,
-           			DatabaseTableStringList.LubricatorType.classic150.Name,
-           			DatabaseTableStringList.LubricatorType.RFID250.Name,
+           			DatabaseTableStringList.LubricatorType.RFID150.Name,
            			DatabaseTableStringList.LubricatorType.elite250.Name,
-           			DatabaseTableStringList.LubricatorType.RFID60.Name,
+           			DatabaseTableStringList.LubricatorType.RFID250.Name,
            			DatabaseTableStringList.LubricatorType.Elite60.Name,
+           			DatabaseTableStringList.LubricatorType.RFID60.Name,
+           			DatabaseTableStringList.LubricatorType.EX150.Name,
            			"",
            			DatabaseTableStringList.LubricatorType.other.Name};
            	// lubricatorType is rebound to this new array, so the write below never alters the
@@ -2158,7 +2158,7 @@ public class ActReg1 extends Activity {
        		};
            	spnLubricatorType.setAdapter(adptLubricatorType);
            	// Position 0 is the blank entry, so a stored index is shifted by one. -1 (nothing
-           	// chosen) shows the blank, and stored 0 shows position 1, EX150.
+           	// chosen) shows the blank, and stored 0 shows position 1, 150 Classic.
            	if(reg.getLubricatorType()==-1){
            		spnLubricatorType.setSelection(0);
            	}

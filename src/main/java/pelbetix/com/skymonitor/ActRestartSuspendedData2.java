@@ -451,9 +451,9 @@ public class ActRestartSuspendedData2 extends Activity {
             // twice.
             handler.removeCallbacks(updateTimer);
             handler.postDelayed(updateTimer, 500);
-            lubricatorType = new String[]{DatabaseTableStringList.LubricatorType.EX150.Name, DatabaseTableStringList.LubricatorType.RFID150.Name, DatabaseTableStringList.LubricatorType.elite150.Name, DatabaseTableStringList.LubricatorType.classic150.Name
-                    , DatabaseTableStringList.LubricatorType.RFID250.Name, DatabaseTableStringList.LubricatorType.elite250.Name
-                    , DatabaseTableStringList.LubricatorType.RFID60.Name, DatabaseTableStringList.LubricatorType.Elite60.Name
+            lubricatorType = new String[]{DatabaseTableStringList.LubricatorType.classic150.Name, DatabaseTableStringList.LubricatorType.elite150.Name, DatabaseTableStringList.LubricatorType.RFID150.Name, DatabaseTableStringList.LubricatorType.elite250.Name
+                    , DatabaseTableStringList.LubricatorType.RFID250.Name, DatabaseTableStringList.LubricatorType.Elite60.Name
+                    , DatabaseTableStringList.LubricatorType.RFID60.Name, DatabaseTableStringList.LubricatorType.EX150.Name
                     , DatabaseTableStringList.LubricatorType.other.Name};
             if (srr.getLubricatorType().equals("" + DatabaseTableStringList.LubricatorTypeIndex.Other.Name)) {
                 // Grows the list by one slot. For example, 9 entries become 10: the 8 fixed types,
@@ -516,17 +516,17 @@ public class ActRestartSuspendedData2 extends Activity {
         } else {
             spnActiveSettingre2.setSelection(srr.getActiveSetting() - 1);
             if (!srr.getLubricatorType().equals(DatabaseTableStringList.LubricatorTypeIndex.Other.Name)) {
-                lubricatorType = new String[]{DatabaseTableStringList.LubricatorType.EX150.Name, DatabaseTableStringList.LubricatorType.RFID150.Name, DatabaseTableStringList.LubricatorType.elite150.Name, DatabaseTableStringList.LubricatorType.classic150.Name
-                        , DatabaseTableStringList.LubricatorType.RFID250.Name, DatabaseTableStringList.LubricatorType.elite250.Name
-                        , DatabaseTableStringList.LubricatorType.RFID60.Name, DatabaseTableStringList.LubricatorType.Elite60.Name
+                lubricatorType = new String[]{DatabaseTableStringList.LubricatorType.classic150.Name, DatabaseTableStringList.LubricatorType.elite150.Name, DatabaseTableStringList.LubricatorType.RFID150.Name, DatabaseTableStringList.LubricatorType.elite250.Name
+                        , DatabaseTableStringList.LubricatorType.RFID250.Name, DatabaseTableStringList.LubricatorType.Elite60.Name
+                        , DatabaseTableStringList.LubricatorType.RFID60.Name, DatabaseTableStringList.LubricatorType.EX150.Name
                         , srr.getLubricatorTypeName().isEmpty() ? DatabaseTableStringList.LubricatorType.other.Name : srr.getLubricatorTypeName()};
             } else {
                 // A stored Other type gets 10 entries, with the stored custom name at index 8 and
                 // the "other" name last. Any other type gets 9 entries, where the last one is the
                 // stored name if there is one.
-                lubricatorType = new String[]{DatabaseTableStringList.LubricatorType.EX150.Name, DatabaseTableStringList.LubricatorType.RFID150.Name, DatabaseTableStringList.LubricatorType.elite150.Name, DatabaseTableStringList.LubricatorType.classic150.Name
-                        , DatabaseTableStringList.LubricatorType.RFID250.Name, DatabaseTableStringList.LubricatorType.elite250.Name
-                        , DatabaseTableStringList.LubricatorType.RFID60.Name, DatabaseTableStringList.LubricatorType.Elite60.Name
+                lubricatorType = new String[]{DatabaseTableStringList.LubricatorType.classic150.Name, DatabaseTableStringList.LubricatorType.elite150.Name, DatabaseTableStringList.LubricatorType.RFID150.Name, DatabaseTableStringList.LubricatorType.elite250.Name
+                        , DatabaseTableStringList.LubricatorType.RFID250.Name, DatabaseTableStringList.LubricatorType.Elite60.Name
+                        , DatabaseTableStringList.LubricatorType.RFID60.Name, DatabaseTableStringList.LubricatorType.EX150.Name
                         , srr.getLubricatorTypeName(), DatabaseTableStringList.LubricatorType.other.Name};
             }
             adptLubricatorType = new ArrayAdapter<String>(ActRestartSuspendedData2.this, NFCsencer.spinnerPxCheck(), lubricatorType) {
@@ -1131,7 +1131,7 @@ public class ActRestartSuspendedData2 extends Activity {
                     });
 
                 }
-            } else if (position < DatabaseTableStringList.LubricatorTypeIndex.Elite250.Value) {
+            } else if (position < DatabaseTableStringList.LubricatorTypeIndex.Elite250.Value || position == DatabaseTableStringList.LubricatorTypeIndex.EX150.Value - 1) {
                 // The first callback after loading keeps the balance restored from the record and
                 // clears `first`. Every later choice of a 150 ml type resets the balance to the
                 // full 150.

@@ -181,7 +181,7 @@ public class ActHomepageTest extends AppTestBase {
 		type(reg1, R.id.edtInstallRegion, "Area Z");
 		reg1.findViewById(R.id.linearLayoutNextPage).performClick();
 		type(reg1, R.id.edtSn, "LUB-9001");
-		select(reg1, R.id.spnLubricatorType, 3);
+		select(reg1, R.id.spnLubricatorType, 8);	// 150 EX, a 150 ml type
 		type(reg1, R.id.edtBalance, "150");
 		reg1.findViewById(R.id.linearLayoutNextPage).performClick();
 		ActReg2 reg2 = next(reg1, ActReg2.class);
@@ -194,7 +194,7 @@ public class ActHomepageTest extends AppTestBase {
 		reg3.findViewById(R.id.linearLayoutNextPage).performClick();
 		reg3.findViewById(R.id.linearLayoutNextPage).performClick();
 		next(reg3, ActHomepage.class);
-		assertEquals("LUB-9001 1", query("SELECT sn || ' ' || downloadState FROM Registration WHERE rfid = '0FE5D4C3B2A104'"));
+		assertEquals("LUB-9001 1 8 150", query("SELECT sn || ' ' || downloadState || ' ' || lubricatorType || ' ' || lubricatorVolume FROM Registration WHERE rfid = '0FE5D4C3B2A104'"));
 	}
 
 	@Test
@@ -297,6 +297,7 @@ public class ActHomepageTest extends AppTestBase {
 		ActRestartSuspendedData2 restart = next(pick, ActRestartSuspendedData2.class);
 		NFCsencer.RFID = "0FE5D4C3B2A104";
 		poll();
+		assertEquals("150 Elite", ((Spinner) restart.findViewById(R.id.spnLubricatorTypere2)).getSelectedItem());
 		assertFits(restart);
 		type(restart, R.id.edtSnre2, "LUB-9006");
 		restart.findViewById(R.id.linearLayoutNextPage).performClick();
@@ -306,7 +307,7 @@ public class ActHomepageTest extends AppTestBase {
 		ActHomepage back = next(restart, ActHomepage.class);
 		poll();
 		assertNull(shadowOf(back).getNextStartedActivity());
-		assertEquals("LUB-9006", query("SELECT sn FROM SuspendReg WHERE rfid = '0FE5D4C3B2A104' AND restartRecordDate IS NOT NULL"));
+		assertEquals("LUB-9006 1", query("SELECT sn || ' ' || lubricatorType FROM SuspendReg WHERE rfid = '0FE5D4C3B2A104' AND restartRecordDate IS NOT NULL"));
 	}
 
 	@Test
