@@ -133,7 +133,7 @@ public class ActReg1 extends Activity {
 
 
     int parentId=0, groupId=0,touchY;
-    boolean firstin=true, otherDivision=false, otherGroup=false, wronggroup=false,wrongDivision=false,skipOnceGN=false,skipOnceApp=false;
+    boolean firstin=true, otherDivision=false, otherGroup=false, wronggroup=false,wrongDivision=false,skipOnceGN=false,skipOnceApp=false,skipOnceClear=true;
     /**
      * Starts true, so the first time the last service pack entry is selected, it is stored in reg
      * instead of opening the text field. Any selection clears it.
@@ -439,7 +439,8 @@ public class ActReg1 extends Activity {
                 }
 
                 // A region change resets the application to empty text and to the first spinner
-                // entry, if there is one.
+                // entry, if there is one; the region the screen restores on opening keeps it.
+                if (skipOnceClear) return;
                 edtApp.setText("");
                 if (spnApp.getAdapter() != null) {
                     if (spnApp.getAdapter().getCount() > 0) {
@@ -663,6 +664,7 @@ public class ActReg1 extends Activity {
 					parentId = dgr.divisionGetId(division[position]);
 					otherDivision = false;
 					setGroup(parentId);
+					if (skipOnceClear) return;
 					edtInstallRegion.setText("");
 					// The selection is only reset when the spinner has an adapter with at least
 					// one item.
@@ -709,7 +711,8 @@ public class ActReg1 extends Activity {
 				}
 			}
 			// Any division change clears install region and application, because they depend on
-			// it.
+			// it; the selection the screen restores on opening keeps them (skipOnceClear).
+			if (skipOnceClear) return;
 			edtInstallRegion.setText("");
 			if (spnInstallRegion.getAdapter() != null
 					&& spnInstallRegion.getAdapter().getCount() > 0) {
@@ -755,7 +758,12 @@ public class ActReg1 extends Activity {
 				otherGroup = false;
 			}
 
-			// Any group change likewise clears install region and application.
+			// Any group change likewise clears install region and application, but for the
+			// group's first report after opening, which ends skipOnceClear.
+			if (skipOnceClear) {
+				skipOnceClear = false;
+				return;
+			}
 			edtInstallRegion.setText("");
 			if (spnInstallRegion.getAdapter() != null
 					&& spnInstallRegion.getAdapter().getCount() > 0) {
@@ -2380,7 +2388,7 @@ public class ActReg1 extends Activity {
 			edtBalance.requestFocus();
 			return false;
 		}
-		if (rsm.checkSn(reg.getSn())) {
+		if (rsm.checkSn(reg.getSn(), reg.getRfid())) {
 			Toast.makeText(
 					this,
 					LanguageTextParseHandler.getString(

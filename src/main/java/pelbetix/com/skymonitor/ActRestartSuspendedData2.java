@@ -205,7 +205,7 @@ public class ActRestartSuspendedData2 extends Activity {
         rsm = new RegSnMapping();
         // rsm must exist before this check, because a serial that is already mapped is not offered
         // as a suggestion.
-        if (bundle != null && bundle.containsKey("sn") && !bundle.getString("sn").isEmpty() && !rsm.checkSn(bundle.getString("sn"))) {
+        if (bundle != null && bundle.containsKey("sn") && !bundle.getString("sn").isEmpty() && !rsm.searchSn(bundle.getString("sn"))) {
             suggestSnList = new String[]{"", bundle.getString("sn")};
         }
         if (reg != null) reg.clearDBConnection();

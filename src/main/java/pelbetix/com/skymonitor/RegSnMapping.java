@@ -23,9 +23,10 @@ public class RegSnMapping extends TableRecord {
 		return count("sn = ?", sn) > 0;
 	}
 
-	public boolean checkSn(String sn)
+	// true when the serial is mapped to a tag other than rfid
+	public boolean checkSn(String sn, String rfid)
 	{
-		return searchSn(sn);
+		return count("sn = ? and rfid is not ?", sn, rfid) > 0;
 	}
 
 	// the serial mapped to the rfid, "" when there is none
@@ -44,9 +45,9 @@ public class RegSnMapping extends TableRecord {
 		NFCsencer.db.execSQL(sqlString.delete(TableName.RegSnMapping, "rfid = ?"), new Object[]{String.valueOf(rfid)});
 	}
 
-	private int count(String where, String value)
+	private int count(String where, String... values)
 	{
-		Cursor c = NFCsencer.db.rawQuery(sqlString.select("count(*)", TableName.RegSnMapping, where), new String[]{String.valueOf(value)});
+		Cursor c = NFCsencer.db.rawQuery(sqlString.select("count(*)", TableName.RegSnMapping, where), values);
 		c.moveToFirst();
 		int n = c.getInt(0);
 		c.close();

@@ -198,6 +198,34 @@ public class ActHomepageTest extends AppTestBase {
 	}
 
 	@Test
+	public void revisesADownloadedRegistration() throws Exception {
+		// LUB-1004, downloaded as registered: a 150 Elite at Workshop for the Gearbox
+		ActMissList list = scan(homeWithPms1(), "04E5D4C3B2A104");
+		confirm();
+		ActReg1 reg1 = next(list, ActReg1.class);
+		poll();
+		assertEquals("150 Elite Workshop Gearbox", ((Spinner) reg1.findViewById(R.id.spnLubricatorType)).getSelectedItem() + " "
+				+ ((Spinner) reg1.findViewById(R.id.spnInstallRegion)).getSelectedItem() + " " + ((Spinner) reg1.findViewById(R.id.spnApp)).getSelectedItem());
+		reg1.findViewById(R.id.linearLayoutNextPage).performClick();
+		assertTrue(reg1.findViewById(R.id.linearLayoutRegPage2_3_4).isShown());
+		// the serial of another tag is refused, the tag's own is not
+		type(reg1, R.id.edtSn, "LUB-1001");
+		reg1.findViewById(R.id.linearLayoutNextPage).performClick();
+		assertEquals(LanguageTextParseHandler.getString(LanguageTextNameList.languageTextNameList.columnSerialNo.Value)
+				+ LanguageTextParseHandler.getString(LanguageTextNameList.languageTextNameList.allTheXExists2.Value), ShadowToast.getTextOfLatestToast());
+		type(reg1, R.id.edtSn, "LUB-1004");
+		reg1.findViewById(R.id.linearLayoutNextPage).performClick();
+		ActReg2 reg2 = next(reg1, ActReg2.class);
+		reg2.findViewById(R.id.linearLayoutNextPage).performClick();
+		reg2.findViewById(R.id.linearLayoutNextPage).performClick();
+		ActReg3 reg3 = next(reg2, ActReg3.class);
+		reg3.findViewById(R.id.linearLayoutNextPage).performClick();
+		reg3.findViewById(R.id.linearLayoutNextPage).performClick();
+		next(reg3, ActHomepage.class);
+		assertEquals("LUB-1004 1 Workshop Gearbox", query("SELECT sn || ' ' || lubricatorType || ' ' || installRegion || ' ' || app FROM Registration WHERE rfid = '04E5D4C3B2A104'"));
+	}
+
+	@Test
 	@Config(qualifiers = SMALL_SCREEN)
 	public void registersANewTagThroughTheBearingCalculator() throws Exception {
 		ActReg1 reg1 = next(scan(homeWithPms1(), "0FE5D4C3B2A104"), ActReg1.class);
