@@ -750,13 +750,7 @@ public class ActLogin extends Activity {
 																			public void onClick(
 																					DialogInterface dialog,
 																					int which) {
-																				runOnUiThread(new Runnable() {
-																					@Override
-																					public void run() {
-																						txtForgotPW.setClickable(true);
-																						txtChangePW.setClickable(true);
-																					}
-																				});
+																				linksClickable();
 																			}
 																		});
 
@@ -782,13 +776,7 @@ public class ActLogin extends Activity {
 																			public void onClick(
 																					DialogInterface dialog,
 																					int which) {
-																				runOnUiThread(new Runnable() {
-																					@Override
-																					public void run() {
-																						txtForgotPW.setClickable(true);
-																						txtChangePW.setClickable(true);
-																					}
-																				});
+																				linksClickable();
 																			}
 																		});
 
@@ -815,13 +803,7 @@ public class ActLogin extends Activity {
 																			public void onClick(
 																					DialogInterface dialog,
 																					int which) {
-																				runOnUiThread(new Runnable() {
-																					@Override
-																					public void run() {
-																						txtForgotPW.setClickable(true);
-																						txtChangePW.setClickable(true);
-																					}
-																				});
+																				linksClickable();
 																			}
 																		});
 
@@ -968,13 +950,7 @@ public class ActLogin extends Activity {
 													public void onClick(
 															DialogInterface dialog,
 															int which) {
-														runOnUiThread(new Runnable() {
-															@Override
-															public void run() {
-																txtForgotPW.setClickable(true);
-																txtChangePW.setClickable(true);
-															}
-														});
+														linksClickable();
 														SharedPreferences settings = getSharedPreferences(
 																"GuardWatch",
 																MODE_PRIVATE);
@@ -1086,13 +1062,7 @@ public class ActLogin extends Activity {
 													public void onClick(
 															DialogInterface dialog,
 															int which) {
-														runOnUiThread(new Runnable() {
-															@Override
-															public void run() {
-																txtForgotPW.setClickable(true);
-																txtChangePW.setClickable(true);
-															}
-														});
+														linksClickable();
 													}
 												});
 
@@ -1115,13 +1085,7 @@ public class ActLogin extends Activity {
 													public void onClick(
 															DialogInterface dialog,
 															int which) {
-														runOnUiThread(new Runnable() {
-															@Override
-															public void run() {
-																txtForgotPW.setClickable(true);
-																txtChangePW.setClickable(true);
-															}
-														});
+														linksClickable();
 													}
 												});
 
@@ -1678,6 +1642,17 @@ public class ActLogin extends Activity {
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();
 		}
+	}
+
+	/** Makes the password links clickable again, on the main thread that owns them (the result dialogs' OK runs on the request's thread). */
+	private void linksClickable() {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				txtForgotPW.setClickable(true);
+				txtChangePW.setClickable(true);
+			}
+		});
 	}
 
 	private final String strEncry = "nsluhhjfsewhfhgybvclcsy";
