@@ -48,7 +48,7 @@ INSERT INTO Lubricator VALUES
 	('PMS1', 1, '01E5D4C3B2A104', 'LUB-1001', 11, 4, 'Area A1', 'Pump bearing', 'P-101', 0, 5, -10, 3, 140),
 	('PMS1', 2, '02E5D4C3B2A104', 'LUB-1002', 11, 4, 'Area A1', 'Fan bearing', 'F-102', 4, 5, -40, 3, 110),
 	('PMS1', 3, '03E5D4C3B2A104', 'LUB-1003', 12, 4, 'Area B2', 'Motor bearing', 'M-103', 4, 4, -100, 3, 0),
-	('PMS1', 4, '04E5D4C3B2A104', 'LUB-1004', 2, -1, 'Workshop', 'Gearbox', 'G-104', 1, 0, -2, 6, 150),
+	('PMS1', 4, '04E5D4C3B2A104', 'LUB-1004', 2, -1, 'Workshop', 'Gearbox', 'G-104', 1, 0, -2, 6, 145),
 	('PMS1', 5, '05E5D4C3B2A104', 'LUB-1005', 21, 2, 'Boiler 1', 'Feed pump', 'P-105', 2, 2, -20, 3, 120),
 	('PMS1', 6, '06E5D4C3B2A104', 'LUB-1006', 12, 4, 'Area B2', 'Conveyor', 'C-106', 4, 1, -60, 3, 80),
 	('PMS1', 7, '07E5D4C3B2A104', 'LUB-1007', NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL),

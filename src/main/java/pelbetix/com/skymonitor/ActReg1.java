@@ -133,7 +133,7 @@ public class ActReg1 extends Activity {
 
 
     int parentId=0, groupId=0,touchY;
-    boolean firstin=true, otherDivision=false, otherGroup=false, wronggroup=false,wrongDivision=false,skipOnceGN=false,skipOnceApp=false,skipOnceClear=true;
+    boolean firstin=true, otherDivision=false, otherGroup=false, wronggroup=false,wrongDivision=false,skipOnceGN=false,skipOnceApp=false,skipOnceClear=true,skipOnceBalance=true;
     /**
      * Starts true, so the first time the last service pack entry is selected, it is stored in reg
      * instead of opening the text field. Any selection clears it.
@@ -466,6 +466,10 @@ public class ActReg1 extends Activity {
     private AdapterView.OnItemSelectedListener listenerLubricatorType = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+            // The first report after opening a registered tag is the type the screen restored,
+            // so the stored balance stays; a type the user chooses fills the full volume.
+            boolean keepBalance = skipOnceBalance && !reg.isNew();
+            skipOnceBalance = false;
             if(position == spnLubricatorType.getAdapter().getCount()-1  ) {
                 // "Other" has no fixed volume, so the service pack list is rebuilt with 0.
                 updateServicePackList(0);
@@ -550,13 +554,13 @@ public class ActReg1 extends Activity {
                     edtLubricatorVolume.setFocusable(false);
                 } else if(position < DatabaseTableStringList.LubricatorTypeIndex.Elite250.Value+1 || position == DatabaseTableStringList.LubricatorTypeIndex.EX150.Value) {
                     edtLubricatorVolume.setText("150");
-                    edtBalance.setText("150");
+                    if (!keepBalance) edtBalance.setText("150");
                     updateServicePackList(150);
                     lubricatorEditable = true;
                     edtLubricatorVolume.setFocusable(false);
                 } else if(position < DatabaseTableStringList.LubricatorTypeIndex.Other.Value+1 ) {
                     edtLubricatorVolume.setText("250");
-                    edtBalance.setText("250");
+                    if (!keepBalance) edtBalance.setText("250");
                     updateServicePackList(250);
                     lubricatorEditable = true;
                     edtLubricatorVolume.setFocusable(false);
@@ -568,7 +572,7 @@ public class ActReg1 extends Activity {
                     edtLubricatorVolume.setFocusableInTouchMode(true);
                 } else { // Known type found by LubricatorTypeIndex.ByName
                     edtLubricatorVolume.setText("60");
-                    edtBalance.setText("60");
+                    if (!keepBalance) edtBalance.setText("60");
                     updateServicePackList(60);
                     lubricatorEditable = true;
                     edtLubricatorVolume.setFocusable(false);

@@ -199,7 +199,7 @@ public class ActHomepageTest extends AppTestBase {
 
 	@Test
 	public void revisesADownloadedRegistration() throws Exception {
-		// LUB-1004, downloaded as registered: a 150 Elite at Workshop for the Gearbox
+		// LUB-1004, downloaded as registered: a 150 Elite at Workshop for the Gearbox, balance 145
 		ActMissList list = scan(homeWithPms1(), "04E5D4C3B2A104");
 		confirm();
 		ActReg1 reg1 = next(list, ActReg1.class);
@@ -207,6 +207,7 @@ public class ActHomepageTest extends AppTestBase {
 		assertEquals("150 Elite Workshop Gearbox", ((Spinner) reg1.findViewById(R.id.spnLubricatorType)).getSelectedItem() + " "
 				+ ((Spinner) reg1.findViewById(R.id.spnInstallRegion)).getSelectedItem() + " " + ((Spinner) reg1.findViewById(R.id.spnApp)).getSelectedItem());
 		reg1.findViewById(R.id.linearLayoutNextPage).performClick();
+		poll();	// page 2 laid out: its type drop-down reports the restored type
 		assertTrue(reg1.findViewById(R.id.linearLayoutRegPage2_3_4).isShown());
 		// the serial of another tag is refused, the tag's own is not
 		type(reg1, R.id.edtSn, "LUB-1001");
@@ -222,7 +223,7 @@ public class ActHomepageTest extends AppTestBase {
 		reg3.findViewById(R.id.linearLayoutNextPage).performClick();
 		reg3.findViewById(R.id.linearLayoutNextPage).performClick();
 		next(reg3, ActHomepage.class);
-		assertEquals("LUB-1004 1 Workshop Gearbox", query("SELECT sn || ' ' || lubricatorType || ' ' || installRegion || ' ' || app FROM Registration WHERE rfid = '04E5D4C3B2A104'"));
+		assertEquals("LUB-1004 1 145 Workshop Gearbox", query("SELECT sn || ' ' || lubricatorType || ' ' || balance || ' ' || installRegion || ' ' || app FROM Registration WHERE rfid = '04E5D4C3B2A104'"));
 	}
 
 	@Test
