@@ -2387,19 +2387,20 @@ public class ActCaculationMQL extends Activity {
 
 		// lubricatorType
 		listLubricator = new String[] { "",
-				DatabaseTableStringList.LubricatorType.EX150.Name,
-				DatabaseTableStringList.LubricatorType.RFID150.Name,
-				DatabaseTableStringList.LubricatorType.elite150.Name,
 				DatabaseTableStringList.LubricatorType.classic150.Name,
-				DatabaseTableStringList.LubricatorType.RFID250.Name,
+				DatabaseTableStringList.LubricatorType.elite150.Name,
+				DatabaseTableStringList.LubricatorType.RFID150.Name,
 				DatabaseTableStringList.LubricatorType.elite250.Name,
-				DatabaseTableStringList.LubricatorType.RFID60.Name,
+				DatabaseTableStringList.LubricatorType.RFID250.Name,
+				reg.getLubricatorTypeOtherName().trim().isEmpty()?DatabaseTableStringList.LubricatorType.other.Name:reg.getLubricatorTypeOtherName(),
 				DatabaseTableStringList.LubricatorType.Elite60.Name,
-				reg.getLubricatorTypeOtherName().trim().isEmpty()?DatabaseTableStringList.LubricatorType.other.Name:reg.getLubricatorTypeOtherName()
+				DatabaseTableStringList.LubricatorType.RFID60.Name,
+				DatabaseTableStringList.LubricatorType.EX150.Name
 						};
 
-		// The last entry is the user's own other name when one is stored, otherwise the default
-		// other label. The blank first entry shifts every type up by one position.
+		// The types follow LubricatorTypeIndex; the Other entry is the user's own other name when
+		// one is stored, otherwise the default other label. The blank first entry shifts every
+		// type up by one position.
 		ArrayAdapter<String> adpLubricatorType = new ArrayAdapter<String>(this, NFCsencer.spinnerPxCheck(), listLubricator);
 		spnLubricatorcal.setAdapter(adpLubricatorType);
 

@@ -248,6 +248,7 @@ public class ActHomepageTest extends AppTestBase {
 		reg3.findViewById(R.id.ibtnCaculationMQL_1).performClick();
 		ActCaculationMQL calc = next(reg3, ActCaculationMQL.class);
 		assertFits(calc);
+		assertEquals("150 RFID", ((Spinner) calc.findViewById(R.id.spnLubricatorcal)).getSelectedItem());
 		// a bearing typed, then picked from the designations the bearing database offers
 		type(calc, R.id.edtBearingNocal, "6205");
 		AutoCompleteTextView bearings = calc.findViewById(R.id.ActBearingNoAutocal);
