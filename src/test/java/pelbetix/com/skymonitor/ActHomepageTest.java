@@ -178,7 +178,7 @@ public class ActHomepageTest extends AppTestBase {
 	@Test
 	public void registersANewTag() throws Exception {
 		ActReg1 reg1 = next(scan(homeWithPms1(), "0FE5D4C3B2A104"), ActReg1.class);
-		type(reg1, R.id.edtInstallRegion, "Area Z");
+		select(reg1, R.id.spnInstallRegion, 1);	// the PMS has install locations: one is picked
 		reg1.findViewById(R.id.linearLayoutNextPage).performClick();
 		type(reg1, R.id.edtSn, "LUB-9001");
 		select(reg1, R.id.spnLubricatorType, 8);	// 150 EX, a 150 ml type
@@ -194,7 +194,7 @@ public class ActHomepageTest extends AppTestBase {
 		reg3.findViewById(R.id.linearLayoutNextPage).performClick();
 		reg3.findViewById(R.id.linearLayoutNextPage).performClick();
 		next(reg3, ActHomepage.class);
-		assertEquals("LUB-9001 1 8 150", query("SELECT sn || ' ' || downloadState || ' ' || lubricatorType || ' ' || lubricatorVolume FROM Registration WHERE rfid = '0FE5D4C3B2A104'"));
+		assertEquals("LUB-9001 1 8 150 Area A1", query("SELECT sn || ' ' || downloadState || ' ' || lubricatorType || ' ' || lubricatorVolume || ' ' || installRegion FROM Registration WHERE rfid = '0FE5D4C3B2A104'"));
 	}
 
 	@Test
@@ -231,7 +231,7 @@ public class ActHomepageTest extends AppTestBase {
 	public void registersANewTagThroughTheBearingCalculator() throws Exception {
 		ActReg1 reg1 = next(scan(homeWithPms1(), "0FE5D4C3B2A104"), ActReg1.class);
 		assertFits(reg1);
-		type(reg1, R.id.edtInstallRegion, "Area Z");
+		select(reg1, R.id.spnInstallRegion, 1);	// the PMS has install locations: one is picked
 		reg1.findViewById(R.id.linearLayoutNextPage).performClick();
 		assertFits(reg1);
 		type(reg1, R.id.edtSn, "LUB-9002");
