@@ -359,6 +359,12 @@ public class ActCaculationMQL extends Activity {
 		}
 	};
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(updateTimer);
+		super.onDestroy();
+	}
+
 	private View.OnClickListener listenerDone = new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
@@ -1005,7 +1011,7 @@ public class ActCaculationMQL extends Activity {
             else
             {
                 //依電機規格查表取得補充油量
-                switch (spnSpecification1cal.getSelectedItemPosition() - 1)
+                switch (spnSpecification2cal.getSelectedItemPosition() > 0 ? spnSpecification1cal.getSelectedItemPosition() - 1 : -1)
                 {
                     case 0:
                     case 2:
@@ -1373,7 +1379,7 @@ public class ActCaculationMQL extends Activity {
 			// Spinner position 0 gives -1, which falls to default and leaves the volume unchanged.
 			// Cases 0 and 2 share row 0, cases 1 and 3 share row 1, and cases 4..8 map to rows
 			// 2..6. The column is the second spinner's position minus 1.
-			switch (spnSpecification1cal.getSelectedItemPosition()-1){
+			switch (spnSpecification2cal.getSelectedItemPosition() > 0 ? spnSpecification1cal.getSelectedItemPosition()-1 : -1){
 				case 0:
 				case 2:
 					edtReplenishingVolumecal.setText(""+ volumeValue[0][spnSpecification2cal.getSelectedItemPosition()-1]);
@@ -2613,6 +2619,7 @@ public class ActCaculationMQL extends Activity {
                         setK();
                         countA();
                         countC();
+                        return;
                     }
                     String str=edtAdjustedK.getText().toString();
                     int counter  = 0;
@@ -3061,10 +3068,10 @@ public class ActCaculationMQL extends Activity {
 		}
 		else
 		{
-			if(spnBearingTypecal.getSelectedItemPosition() == 0 || spnLubricationDuctcal.getSelectedItemPosition() == 0 ) {
+			if(spnBearingTypecal.getSelectedItemPosition() == 0 || spnLubricationDuctcal.getSelectedItemPosition() == AdapterView.INVALID_POSITION ) {
 				if(spnBearingTypecal.getSelectedItemPosition() == 0)
 					spnBearingTypecal.performClick();
-				else if(spnLubricationDuctcal.getSelectedItemPosition() == 0 )
+				else if(spnLubricationDuctcal.getSelectedItemPosition() == AdapterView.INVALID_POSITION )
 					spnLubricationDuctcal.performClick();
 				return false;
 			} else if (edtB.getText().toString().trim().isEmpty()) {
@@ -4020,11 +4027,11 @@ public class ActCaculationMQL extends Activity {
                 // return inside this case and fall through into default, so a held key clicks the
                 // back button once and the repeats go to the superclass.
                 if (event.getRepeatCount() == 0) {
-                    // performClick calls whatever click listener imgBackPage carries, so changes
-                    // to page-back behaviour belong in that listener. The event is consumed even
-                    // when no listener is attached; in that case the back key does nothing on this
-                    // screen.
-                    imgBackPage.performClick();
+                    // performClick calls whatever click listener linearLayoutBackPage carries, so
+                    // changes to page-back behaviour belong in that listener. The event is consumed
+                    // even when no listener is attached; in that case the back key does nothing on
+                    // this screen.
+                    linearLayoutBackPage.performClick();
                     return true;
                 }
             // Reached by every other key, and also by back-key repeats falling through from the

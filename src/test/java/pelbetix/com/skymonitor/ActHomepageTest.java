@@ -249,6 +249,12 @@ public class ActHomepageTest extends AppTestBase {
 		ActCaculationMQL calc = next(reg3, ActCaculationMQL.class);
 		assertFits(calc);
 		assertEquals("150 RFID", ((Spinner) calc.findViewById(R.id.spnLubricatorcal)).getSelectedItem());
+		// the motor page left with one specification picked, and opened again
+		calc.findViewById(R.id.ibtnMotorcal).performClick();
+		select(calc, R.id.spnSpecification1cal, 1);
+		calc.findViewById(R.id.ibtnBearingcal).performClick();
+		calc.findViewById(R.id.ibtnMotorcal).performClick();
+		calc.findViewById(R.id.ibtnBearingcal).performClick();
 		// a bearing typed, then picked from the designations the bearing database offers
 		type(calc, R.id.edtBearingNocal, "6205");
 		AutoCompleteTextView bearings = calc.findViewById(R.id.ActBearingNoAutocal);
