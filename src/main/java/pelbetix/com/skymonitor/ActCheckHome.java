@@ -1616,7 +1616,7 @@ public class ActCheckHome extends Activity {
         imgMachine3_4.setVisibility(View.GONE);
 
         // The int cast drops the fraction, so 12.9 is shown as "12".
-        txtBalances.setText((int)reg.getRemainWhenPartrol()+"");
+        if(!reg.isPassedEtrDate()) txtBalances.setText((int)reg.getRemainWhenPartrol()+"");
 
         LinearLayout.LayoutParams layoutParamsRelativeLayoutCup=(LinearLayout.LayoutParams)relativeLayoutCup.getLayoutParams();
         RelativeLayout.LayoutParams layoutParamsImgCup3_4=(RelativeLayout.LayoutParams)imgCup3_4.getLayoutParams();
