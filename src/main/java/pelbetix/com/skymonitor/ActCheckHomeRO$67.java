@@ -13,11 +13,11 @@ class ActCheckHomeRO$67 implements Runnable
 		// shrink the error report text until it fits the available width
 		while (this.this$0.txtErrorReport.getPaint().measureText(this.this$0
 				.txtErrorReport.getText().toString()) > NFCsencer.workSpaceX * 282.0f) {
-			// New sp size is the text width in px / 9 / scaledDensity - 0.5; e.g. 900 px at
-			// scaledDensity 2 gives 49.5 sp.
+			// New sp size is the current text size in px / scaledDensity - 0.5; e.g. 30 px at
+			// scaledDensity 2 gives 14.5 sp.
 			this.this$0.txtErrorReport.setTextSize(this.this$0.txtErrorReport
-					.getPaint().measureText(this.this$0.txtErrorReport.getText().toString()) /
-					9.0f / this.this$0.getResources().getDisplayMetrics().scaledDensity - 0.5f);
+					.getTextSize() /
+					this.this$0.getResources().getDisplayMetrics().scaledDensity - 0.5f);
 		}
 	}
 }
