@@ -488,7 +488,7 @@ public class ActErrorReport extends Activity {
 				if (!NFCsencer.isSuspended) {
 					intent.setClass(ActErrorReport.this, ActCheckHome.class);
 
-					if (edtTemperature.getText().toString().length() > 0) {
+					if (edtTemperature.getText().toString().length() > 0 && !edtTemperature.getText().toString().equals("-")) {
 						// A decimal comma is accepted, so "1,5" is stored as 1.5. Text that still
 						// isn't a number makes parseFloat throw.
 						NFCsencer.temperatureTemp = Float.parseFloat(edtTemperature.getText().toString().replace(",", "."));
@@ -1988,7 +1988,7 @@ public class ActErrorReport extends Activity {
                 if (!edtTemperature3.getText().toString().trim().isEmpty()) {
                     if (Float.parseFloat(
                             edtTemperature3.getText().toString().trim().replace(",",".")) >
-                            temperatureLimit[1]) {
+                            temperatureLimit[2]) {
                         imgTemperature3Alert.setVisibility(ImageView.VISIBLE);
                         imgTemperature3Alert.setClickable(true);
                         edtTemperature3.setTextColor(Color.RED);
@@ -2728,7 +2728,7 @@ public class ActErrorReport extends Activity {
 
                 String lastLubricantNo = mr.getGreaseNo();
                 if(!lastLubricantNo.isEmpty()){
-                    for(int i=1;i<spnLubricantNo.getAdapter().getCount();i++) {
+                    for(int i=1;i<spnLubricantNo.getCount();i++) {
                         String LubricantNo =  spnLubricantNo.getItemAtPosition(i).toString();
 
                         if (LubricantNo.equals(lastLubricantNo)) {
@@ -2821,7 +2821,7 @@ public class ActErrorReport extends Activity {
 
                 String lastLubricantNo = mr.getGreaseNo();
                 if(!lastLubricantNo.isEmpty()){
-                    for(int i=1;i<spnLubricantNo.getAdapter().getCount();i++) {
+                    for(int i=1;i<spnLubricantNo.getCount();i++) {
                         String LubricantNo =  spnLubricantNo.getItemAtPosition(i).toString();
 
                         if (LubricantNo.equals(lastLubricantNo)) {
@@ -3048,7 +3048,7 @@ public class ActErrorReport extends Activity {
 
 				// Non-empty inputs are kept in NFCsencer so the check home screen can restore
 				// them.
-				if (edtTemperature.getText().toString().length() > 0)
+				if (edtTemperature.getText().toString().length() > 0 && !edtTemperature.getText().toString().equals("-"))
 					NFCsencer.temperatureTemp = Float.parseFloat(edtTemperature
 							.getText().toString().replace(",", "."));
 				if (edtVibration.getText().toString().length() > 0)

@@ -20,6 +20,7 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.AbsSpinner;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -292,6 +293,12 @@ public class ActHomepageTest extends AppTestBase {
 		ActCheckHome check = next(scan(homeWithPms1(), "03E5D4C3B2A104"), ActCheckHome.class);
 		check.findViewById(R.id.ibtnErrorReportc).performClick();
 		ActErrorReport report = next(check, ActErrorReport.class);
+		// left with a temperature begun, and opened again
+		type(report, R.id.edtTemperature, "-");
+		report.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		check = next(report, ActCheckHome.class);
+		check.findViewById(R.id.ibtnErrorReportc).performClick();
+		report = next(check, ActErrorReport.class);
 		select(report, R.id.spnAbnormalItem, 1);
 		select(report, R.id.spnMaintainItem, 5);
 		type(report, R.id.edtBalancebc, "100");
