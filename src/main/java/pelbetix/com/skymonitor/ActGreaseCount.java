@@ -430,7 +430,7 @@ public class ActGreaseCount extends Activity
 			// Clears the rows of the previous date, since otherwise each selection would append a
 			// second table. The spinner can also report its initial selection after onCreate has
 			// already built the table.
-			LinearLayoutOther.removeAllViewsInLayout( );
+			LinearLayoutOther.removeAllViews( );
 			setOilCount( );
 		}
 
