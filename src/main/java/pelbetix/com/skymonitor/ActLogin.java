@@ -530,6 +530,8 @@ public class ActLogin extends Activity {
 								ActLogin.this,
 								new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
 								0);
+			} else {
+				checkVersion();
 			}
 
 		} else {
@@ -966,6 +968,10 @@ public class ActLogin extends Activity {
 																		"opLivePassList",
 																		"")
 																.split("&&,,&");
+														if (OpLiveAccount.getText().toString()
+																.equals(NFCsencer.opLiveAccount)) {
+															NFCsencer.opLivePass = Newpass.getText().toString();
+														}
 														Editor editorAccount = settings
 																.edit();
 														editorAccount

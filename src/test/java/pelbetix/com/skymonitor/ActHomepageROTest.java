@@ -197,7 +197,7 @@ public class ActHomepageROTest extends AppTestBase {
 
 	@Test
 	@Config(qualifiers = SMALL_SCREEN)
-	public void opensTheOptionsAndTheHelpAndLogsOut() {
+	public void opensTheOptionsAndTheHelpAndLogsOut() throws Exception {
 		assertFits(home);
 		home.ibtnOtherOptionro.performClick();
 		ActOtherOption options = next(home, ActOtherOption.class);
@@ -208,8 +208,9 @@ public class ActHomepageROTest extends AppTestBase {
 		home.ibtnToHelpro.performClick();
 		assertEquals(ActHelp.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		home.ibtnExit.performClick();
-		next(home, ActLogin.class);
-		assertTrue(NFCsencer.justLogOut && home.isFinishing());
+		ActLogin login = next(home, ActLogin.class);
+		waitForWorkers();	// its version check logs no one in again
+		assertTrue(home.isFinishing() && !login.isFinishing());
 	}
 
 	@Test

@@ -413,7 +413,8 @@ public class ActHomepageTest extends AppTestBase {
 	public void logsOut() throws Exception {
 		ActHomepage home = home();
 		shadowOf(home).clickMenuItem(R.id.action_logout);
-		next(home, ActLogin.class);
-		assertTrue(NFCsencer.justLogOut);
+		ActLogin login = next(home, ActLogin.class);
+		waitForWorkers();	// its version check logs no one in again
+		assertFalse(login.isFinishing());
 	}
 }

@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -49,9 +48,11 @@ public class ActLoginTest extends AppTestBase {
 		((EditText) act.findViewById(id)).setText(text);
 	}
 
-	/** Logs in through the login button; answers the save-password question when it comes. */
+	/** Logs in through the login button, as after a logout; answers the save-password question when it comes. */
 	Intent logIn(String account, String pass) throws Exception {
+		NFCsencer.justLogOut = true;
 		start();
+		waitForWorkers();	// the version check that each start makes
 		ShadowAlertDialog.reset();
 		while (shadowOf(app).getNextStartedActivity() != null);
 		type(login, R.id.edtOpLiveAccountl, account);
@@ -143,10 +144,10 @@ public class ActLoginTest extends AppTestBase {
 
 	@Test
 	public void versionBelowTheServersLowestShowsTheUpdateDialog() throws Exception {
-		start().onRequestPermissionsResult(0, new String[0], new int[] { PackageManager.PERMISSION_GRANTED });
+		start();
 		server.stop();
 		serve(serverData("(74)", "(75)"));
-		start().onRequestPermissionsResult(0, new String[0], new int[] { PackageManager.PERMISSION_GRANTED });
+		start();
 		waitFor(() -> showing(languageTextNameList.versionTooOld));
 	}
 
@@ -154,7 +155,7 @@ public class ActLoginTest extends AppTestBase {
 	public void savedCredentialsLogInOnceTheVersionIsAccepted() throws Exception {
 		logIn("op1", "pass1");
 		app.getSharedPreferences("GuardWatch", 0).edit().putString("pmsAccount", "PMS1").commit();
-		start().onRequestPermissionsResult(0, new String[0], new int[] { PackageManager.PERMISSION_GRANTED });
+		start();
 		waitFor(() -> login.isFinishing());
 		assertEquals(ActHomepage.class.getName(), home(shadowOf(app).getNextStartedActivity()));
 	}
@@ -190,6 +191,8 @@ public class ActLoginTest extends AppTestBase {
 	@Test
 	@Config(qualifiers = SMALL_SCREEN)
 	public void changedPasswordWorksAtTheNextLogin() throws Exception {
+		logIn("op1", "pass1");	// the account in use, its password saved
+		NFCsencer.justLogOut = true;
 		assertFits(start());
 		assertMasked(login.getWindow().getDecorView(), R.id.edtOpLivePassl);
 		login.findViewById(R.id.txtChangePW).performClick();
@@ -202,6 +205,10 @@ public class ActLoginTest extends AppTestBase {
 		click(ask, AlertDialog.BUTTON_NEGATIVE);
 		waitFor(() -> showing(languageTextNameList.updatePassOk));
 		okOnItsThread();
+		// the saved credentials log in with the new password
+		app.getSharedPreferences("GuardWatch", 0).edit().putString("pmsAccount", "PMS1").commit();
+		start();
+		waitFor(() -> login.isFinishing());
 		assertNull(logIn("op1", "pass1"));
 		assertEquals(ActHomepage.class.getName(), home(logIn("op1", "pass9")));
 	}
