@@ -669,6 +669,8 @@ public class ActMissList extends Activity {
                 alert = builder.create();
                 if (!isFinishing())
                 {
+                    alert.setCanceledOnTouchOutside(false);
+                    alert.setCancelable(false);
                     alert.show();
                 }
                 break;
@@ -701,6 +703,8 @@ public class ActMissList extends Activity {
                 alert = builder.create();
                 if (!isFinishing())
                 {
+                    alert.setCanceledOnTouchOutside(false);
+                    alert.setCancelable(false);
                     alert.show();
                 }
                 break;
@@ -719,6 +723,7 @@ public class ActMissList extends Activity {
             intent.setClass(ActMissList.this, ActHomepage.class);
             // Both flags are set before going home, so tag handling is active again there.
             NFCsencer.isAtHome = NFCsencer.NFCsencer_2 =true;
+            handler2.removeCallbacks(updateTimer2);
             startActivity(intent);
             finish();
         }
@@ -735,6 +740,7 @@ public class ActMissList extends Activity {
             intent.setClass(this, ActHomepage.class);
             // Back behaves like the home button: it restarts the home page and closes this one.
             NFCsencer.isAtHome = NFCsencer.NFCsencer_2 =true;
+            handler2.removeCallbacks(updateTimer2);
             startActivity(intent);
             finish();
             return true;
