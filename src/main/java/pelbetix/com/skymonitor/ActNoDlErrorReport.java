@@ -1963,18 +1963,34 @@ public class ActNoDlErrorReport extends Activity {
 		}
 		
 		// Preselects the saved grease number by exact match. With no adapter, getCount() is 0 and
-		// nothing is selected.
+		// nothing is selected. A saved number missing from the list is put into the list the same
+		// way as a typed one, so the spinner's first report copies it back into the box.
 		String greaseNo = mr.getGreaseNo();
 		
 		if(greaseNo != null && !greaseNo.isEmpty())
 		{
+			boolean greaseNoFound = false;
 			for(int i = 0; i < spnGreaseNo.getCount(); i++)
 			{
 				if(spnGreaseNo.getItemAtPosition(i).toString().equals(greaseNo))
 				{
 					spnGreaseNo.setSelection(i);
+					greaseNoFound = true;
 					break;
 				}
+			}
+			if(!greaseNoFound && reg.getGreaseNoData() != null)
+			{
+				String[] itemShow = reg.getGreaseNoData();
+				String[] itemRe = new String[itemShow.length + 1];
+				for (int i = 0; i < itemShow.length; i++) {
+					itemRe[i] = itemShow[i];
+				}
+				itemRe[itemRe.length - 2] = greaseNo;
+				itemRe[itemRe.length - 1] = LanguageTextParseHandler.getString(languageTextNameList.selectionOther.Value);
+				adptGreaseNo = new ArrayAdapter<String>(this.getBaseContext(), NFCsencer.spinnerPxCheck(), itemRe);
+				spnGreaseNo.setAdapter(adptGreaseNo);
+				spnGreaseNo.setSelection(itemRe.length - 2);
 			}
 		}
 		
