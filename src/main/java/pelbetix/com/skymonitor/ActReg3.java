@@ -1567,10 +1567,10 @@ public class ActReg3 extends Activity
 				edtRefSetting.setText("");
 				edtFeedRate.setText("");
 				edtFeedRateMth.setText("");
-			}else if(!edtRefSetting.getText().toString().trim().equals("0"))
+			}else if(!edtRefSetting.getText().toString().trim().equals("0") && !reg.getLubricatorVolume().trim().isEmpty())
 			{
-				// Only reached for non-empty text other than "0", and the text must parse as a
-				// float. Daily rate = volume / (setting * 30). With volume 120 and setting 2 that
+				// Only reached for non-empty text other than "0" with a stored volume, and the text
+				// must parse as a float. Daily rate = volume / (setting * 30). With volume 120 and setting 2 that
 				// is 120 / 60 = 2.
 				edtFeedRate.setText(NFCsencer.checkSpanishFloat(""+df.format (Float.parseFloat(reg.getLubricatorVolume())/(Float.parseFloat(edtRefSetting.getText().toString())*30))));
 				// Monthly rate is the daily rate times 30: 2 * 30 = 60.
