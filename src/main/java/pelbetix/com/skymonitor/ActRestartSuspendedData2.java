@@ -106,6 +106,10 @@ public class ActRestartSuspendedData2 extends Activity {
     ImageView imgNextPage, imgPageBarPage1, imgPageBarPage2, imgPageBarPage3, imgBackPage;
     private Handler handler = new Handler();
     /**
+     * True once setupViewComponent has started updateTimer, so onResume can post it again.
+     */
+    private boolean timerActive = false;
+    /**
      * Polls the tag read by processIntent every 500 ms. While page 2 is visible, it copies
      * NFCsencer.RFID into the RFID field and rechecks it for duplicates. On every tick it swaps
      * the shining image, so the image alternates once per 500 ms.
@@ -124,7 +128,7 @@ public class ActRestartSuspendedData2 extends Activity {
                 change = change ^ true;
             }
             // The runnable reposts itself, so it runs until handler.removeCallbacks(updateTimer)
-            // is called. Every path that leaves this activity removes it first.
+            // is called. onPause removes it and onResume posts it again.
             handler.postDelayed(this, 500);
         }
     };
@@ -451,6 +455,7 @@ public class ActRestartSuspendedData2 extends Activity {
             // twice.
             handler.removeCallbacks(updateTimer);
             handler.postDelayed(updateTimer, 500);
+            timerActive = true;
             lubricatorType = new String[]{DatabaseTableStringList.LubricatorType.classic150.Name, DatabaseTableStringList.LubricatorType.elite150.Name, DatabaseTableStringList.LubricatorType.RFID150.Name, DatabaseTableStringList.LubricatorType.elite250.Name
                     , DatabaseTableStringList.LubricatorType.RFID250.Name, DatabaseTableStringList.LubricatorType.Elite60.Name
                     , DatabaseTableStringList.LubricatorType.RFID60.Name, DatabaseTableStringList.LubricatorType.EX150.Name
@@ -1323,6 +1328,16 @@ public class ActRestartSuspendedData2 extends Activity {
             nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, null);
         } catch (Exception e) {
         }
+        if (timerActive) {
+            handler.removeCallbacks(updateTimer);
+            handler.postDelayed(updateTimer, 500);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacks(updateTimer);
+        super.onPause();
     }
 
     /**
