@@ -1241,7 +1241,7 @@ public class ActTestCaculation2 extends Activity {
 					String type = spnLubricatorType.getSelectedItem().toString();
 					// Types whose index value is not above 0 fall back to the list for an empty
 					// type.
-					String[] temp_servicepack = DatabaseTableStringList.LubricatorTypeIndex.ByName(type).Value > 0 ? reg.getServicePackList(type) : reg.getServicePackList("");
+					String[] temp_servicepack = DatabaseTableStringList.LubricatorTypeIndex.ByName(type) != null && DatabaseTableStringList.LubricatorTypeIndex.ByName(type).Value > 0 ? reg.getServicePackList(type) : reg.getServicePackList("");
 					if(edtServicepack.getText().toString().trim().isEmpty()) {
 						String originalServicePack = reg.getServicePack();
 						if(!originalServicePack.isEmpty()) {
@@ -1311,7 +1311,7 @@ public class ActTestCaculation2 extends Activity {
 					edtGreaseNo.setOnFocusChangeListener(edtGreaseNoListener);
 				}
 			} else {
-				if (spnGreaseNo.getSelectedItem().toString().equals(spnServicepack.getSelectedItem().toString().replace("-3A", "").replace("-3B", "").replace("ES-", "").replace("60-", "").replace("150-", "").replace("250-", ""))){
+				if (spnGreaseNo.getSelectedItem().toString().equals(spnServicepack.getSelectedItem().toString().replace("-3A", "").replace("-3B", "").replace("ES-", "").replace("EX-", "").replace("60-", "").replace("150-", "").replace("250-", ""))){
 					txtServicePackMessage.setText(LanguageTextParseHandler.getString(LanguageTextNameList.languageTextNameList.alertServicePackMessageGood.Value));
 					txtServicePackMessage.setTextColor(Color.YELLOW);
 					imgServicePackMessage.setBackgroundResource(R.drawable.calculate_recommend_warranty);
@@ -2561,7 +2561,7 @@ public class ActTestCaculation2 extends Activity {
 		if (edtReplenishingVolumecal.getText().length() > 0
 				&& edtRelubricatingIntervalcal.getText().length() > 0
 				&& !edtRelubricatingIntervalcal.getText().toString().equals("None")) {
-			countSuitable(Double.parseDouble(edtReplenishingVolumecal.getText().toString()),  Double.parseDouble(edtRelubricatingIntervalcal.getText().toString()));
+			countSuitable(Double.parseDouble(edtReplenishingVolumecal.getText().toString()),  edtRelubricatingIntervalcal.getText().toString().startsWith(">") ? RelubricatingInterval : Double.parseDouble(edtRelubricatingIntervalcal.getText().toString()));
 		} else {
 			edtSuitableLubricatorType.setText("-");
 			edtSuitableLubricatorVolume.setText("-");
