@@ -43,6 +43,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     String[] pmslist = null;
     String[] lastUpdateDate = null;
     String[] opAcountId = null;
+    private static Thread.UncaughtExceptionHandler previousHandler;
     /**
      * Appends the message and trace to the error log and sets the "crash" preference. Its own
      * failures are printed and swallowed, so the handler never throws.
@@ -83,12 +84,21 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Replaces the process-wide default handler on every broadcast. It also covers the worker
         // thread started in Notify.
+        if (previousHandler == null) {
+            previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
                 handleUncaughtException(thread, e);
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(thread, e);
+                } else {
+                    android.os.Process.killProcess(android.os.Process.myPid());
+                    System.exit(10);
+                }
             }
         });
 
