@@ -38,6 +38,9 @@ public class BearingDBHelper extends SQLiteOpenHelper {
     //Table Name
     private static final String _TableName = "bearinglist";
 
+    // Set while the constructor repeats a failed copy.
+    private static boolean copyRetrying = false;
+
 
 
 
@@ -118,7 +121,7 @@ public class BearingDBHelper extends SQLiteOpenHelper {
 
             } catch (Exception e) {
                 // On a failed copy both files are removed. Constructing a new helper repeats the
-                // whole copy.
+                // whole copy once.
                 File newFile = new File(DB_PATH + DB_NAME_OLD);
                 if(newFile.exists()){
                     newFile.delete();
@@ -127,7 +130,14 @@ public class BearingDBHelper extends SQLiteOpenHelper {
                 if(newFile2.exists()){
                     newFile2.delete();
                 }
-                BearingDBHelper DBHelper = new BearingDBHelper(context, factory, version);
+                if (!copyRetrying) {
+                    copyRetrying = true;
+                    try {
+                        BearingDBHelper DBHelper = new BearingDBHelper(context, factory, version);
+                    } finally {
+                        copyRetrying = false;
+                    }
+                }
                 e.printStackTrace();
             }
         } else checkVersion();
