@@ -233,8 +233,8 @@ public class CustomHttpTransportSE extends Transport {
                     }
                 }
 
-                // nothing left after stripping the tags ends the download
-                if (str == null || str.trim().length() < 1) break;
+                // nothing left after stripping the tags: read the next chunk
+                if (str == null || str.trim().length() < 1) continue;
 
                 str = str.trim();
 
