@@ -329,18 +329,17 @@ public class DBHelper extends SQLiteOpenHelper {
             out.flush();
             out.close();
 
-            // System.exit(1) ends the process once the log is written. The DROP below is reached
-            // only when an exception was caught while logging.
-            System.exit(1);
+            // The DROP below runs whether or not the log entry was written.
         }
         catch(Exception ex){
             ex.printStackTrace();
         }
 
-        // Only Registration is dropped, and nothing is recreated here. Without IF EXISTS the
+        // Only Registration is dropped, and onCreate then recreates it. Without IF EXISTS the
         // statement throws if the table is already absent.
         String CREATE_REGISTRATION_TABLE = "DROP TABLE Registration";
         db.execSQL(CREATE_REGISTRATION_TABLE);
+        onCreate(db);
     }
 
 }
