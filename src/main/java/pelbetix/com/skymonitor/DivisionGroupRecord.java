@@ -2,6 +2,7 @@ package pelbetix.com.skymonitor;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.preference.PreferenceManager;
 
 import pelbetix.com.skymonitor.DatabaseTableStringList.DivisionAndGroup;
@@ -249,6 +250,7 @@ public class DivisionGroupRecord extends TableRecord
                 reSuspendCur = NFCsencer.db.rawQuery(sqlString.select("count("+ DatabaseTableStringList.Registration.dgId+"),"+ DatabaseTableStringList.Registration.dgId.toString()+","+ DatabaseTableStringList.Registration.dgParentId.toString(), TableName.Registration, DatabaseTableStringList.Registration.dgId.toString()+"="+a+" and "+ DatabaseTableStringList.Registration.downloadType.toString()+"!=0 and downloadState ="+ DatabaseTableStringList.DownloadState.UnderPatrol.Value, DatabaseTableStringList.Registration.dgId.toString(), DatabaseTableStringList.Registration.dgId.toString()), null);
             }else{
                 repairCur = NFCsencer.db.rawQuery(sqlString.select("count("+ DatabaseTableStringList.Registration.dgId+"),"+ DatabaseTableStringList.Registration.dgId.toString()+","+ DatabaseTableStringList.Registration.dgParentId.toString(), TableName.Registration, DatabaseTableStringList.Registration.dgId.toString()+">"+a+" and "+ DatabaseTableStringList.Registration.downloadType.toString()+"!=0 and "+ DatabaseTableStringList.Registration.dgParentId.toString()+">0 and downloadState ="+ DatabaseTableStringList.DownloadState.UnderPatrol.Value, DatabaseTableStringList.Registration.dgId.toString(), DatabaseTableStringList.Registration.dgId.toString()), null);
+                reSuspendCur = new MatrixCursor(new String[]{DatabaseTableStringList.Registration.dgId.toString()});
             }
             suspendCur = NFCsencer.db.rawQuery(sqlString.select("count("+DatabaseTableStringList.SuspendReg.dgId+"),"+ DatabaseTableStringList.SuspendReg.dgId.toString()+","+ DatabaseTableStringList.SuspendReg.dgParentId.toString(), TableName.SuspendReg, DatabaseTableStringList.SuspendReg.suspendRegId.toString()+" != -1 and "+ DatabaseTableStringList.SuspendReg.restartRecordDate.toString()+" is null and "+ DatabaseTableStringList.SuspendReg.dgId.toString()+" = "+a, DatabaseTableStringList.SuspendReg.dgId.toString(), DatabaseTableStringList.SuspendReg.dgId.toString()), null);
             suspendCur2 = NFCsencer.db.rawQuery(sqlString.select("count("+DatabaseTableStringList.SuspendReg.dgId+"),"+ DatabaseTableStringList.SuspendReg.dgId.toString()+","+ DatabaseTableStringList.SuspendReg.dgParentId.toString(), TableName.SuspendReg, DatabaseTableStringList.SuspendReg.suspendRegId.toString()+" != -1 and "+ DatabaseTableStringList.SuspendReg.restartRecordDate.toString()+" is null and "+ DatabaseTableStringList.SuspendReg.dgParentId.toString()+" = "+a, DatabaseTableStringList.SuspendReg.dgId.toString(), DatabaseTableStringList.SuspendReg.dgId.toString()), null);
@@ -379,9 +381,9 @@ public class DivisionGroupRecord extends TableRecord
                     divisionCur.moveToFirst();
                     division[k] = new DivisionGroupData(  divisionCur.getInt(divisionCur.getColumnIndex(DatabaseTableStringList.DivisionAndGroup.parentId.toString())),  divisionCur.getInt(divisionCur.getColumnIndex(DivisionAndGroup.id.toString())),   divisionCur.getString(0),divisionCur2.getInt(0));
 
+                    k++;
                     if(!divisionCur2.moveToNext())
                         break;
-                    k++;
                 }
                 divisionCur.close();
             }
