@@ -13,9 +13,9 @@ class ErrorTextShrinker implements Runnable{
     @Override
     public void run() {
         while(true){
-            // For example, a 450px width at scaledDensity 2 gives 450/9/2 − 0.5 = 24.5sp.
+            // For example, a 48px text size at scaledDensity 2 gives 48/2 − 0.5 = 23.5sp.
             if(activity.txtErrorReport.getPaint().measureText(activity.txtErrorReport.getText().toString()) > 282 * NFCsencer.workSpaceX)
-                activity.txtErrorReport.setTextSize(activity.txtErrorReport.getPaint().measureText(activity.txtErrorReport.getText().toString())/9/activity.getResources().getDisplayMetrics().scaledDensity - (float)0.5);
+                activity.txtErrorReport.setTextSize(activity.txtErrorReport.getTextSize()/activity.getResources().getDisplayMetrics().scaledDensity - (float)0.5);
             else
                 break;
         }
