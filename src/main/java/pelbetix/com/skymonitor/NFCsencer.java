@@ -345,8 +345,8 @@ public class NFCsencer extends Activity
     }
 
     private void exits(){
-        ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        am.restartPackage(getPackageName());
+        ActivityManager am = (ActivityManager) ActLogin.getAppContext().getSystemService(ACTIVITY_SERVICE);
+        am.restartPackage(ActLogin.getAppContext().getPackageName());
     }
 
     public static void exitall(){
@@ -638,7 +638,7 @@ public class NFCsencer extends Activity
     public static void textAutoAdjustbyHight(TextView tv){
 
         int hihgValue = tv.getHeight() ;
-        int lines = tv.getLineCount();
+        int lines = Math.max(1, tv.getLineCount());
         int w = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
         tv.measure(w, w);
