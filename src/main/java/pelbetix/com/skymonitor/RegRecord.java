@@ -1886,7 +1886,7 @@ public class RegRecord extends TableRecord {
 					cursor.moveToNext();
 				}
 			}
-			String listTemp[] = new String[index + 1 + 12];
+			String listTemp[] = new String[index + 1 + 12 + 3];
 			// only the entries kept above are copied behind the fixed ones
 			for(int i = 1; i <= index; i ++)
 			{
@@ -2570,7 +2570,7 @@ public class RegRecord extends TableRecord {
     public void checkVersion(){
 
         // All queries below go through NFCsencer.db, so it has to be open before the probes run.
-        if(!NFCsencer.db.isOpen()){ NFCsencer.DH.getWritableDatabase();}
+        if(!NFCsencer.db.isOpen()){ NFCsencer.db = NFCsencer.DH.getWritableDatabase();}
 
         System.out.println("RegRecord Running");
 
@@ -3148,7 +3148,7 @@ public class RegRecord extends TableRecord {
                     Registration.dlTS.toString() + " = 0 , " +
                     Registration.dlSP.toString() + " = 0 where " +
                     Registration.downloadType.toString() + " = " +
-                    DownloadType.RoutineReplacement.toString() + " and " +
+                    DownloadType.RoutineReplacement.Value + " and " +
                     Registration.dlRR.toString() + " is null and " +
                     Registration.dlRI.toString() + " is null and " +
                     Registration.dlER.toString() + " is null and " +
@@ -3168,7 +3168,7 @@ public class RegRecord extends TableRecord {
                     Registration.dlTS.toString() + " = 0 , " +
                     Registration.dlSP.toString() + " = 0 where " +
                     Registration.downloadType.toString() + " = " +
-                    DownloadType.RoutineInspection.toString() + " and " +
+                    DownloadType.RoutineInspection.Value + " and " +
                     Registration.dlRR.toString() + " is null and " +
                     Registration.dlRI.toString() + " is null and " +
                     Registration.dlER.toString() + " is null and " +
@@ -3188,7 +3188,7 @@ public class RegRecord extends TableRecord {
                     Registration.dlTS.toString() + " = 0 , " +
                     Registration.dlSP.toString() + " = 0 where " +
                     Registration.downloadType.toString() + " = " +
-                    DownloadType.ErrorReport.toString() + " and " +
+                    DownloadType.ErrorReport.Value + " and " +
                     Registration.dlRR.toString() + " is null and " +
                     Registration.dlRI.toString() + " is null and " +
                     Registration.dlER.toString() + " is null and " +
@@ -3208,7 +3208,7 @@ public class RegRecord extends TableRecord {
                     Registration.dlTS.toString() + " = 1 , " +
                     Registration.dlSP.toString() + " = 0 where " +
                     Registration.downloadType.toString() + " = " +
-                    DownloadType.TroubleShooting.toString() + " and " +
+                    DownloadType.TroubleShooting.Value + " and " +
                     Registration.dlRR.toString() + " is null and " +
                     Registration.dlRI.toString() + " is null and " +
                     Registration.dlER.toString() + " is null and " +
@@ -3228,7 +3228,7 @@ public class RegRecord extends TableRecord {
                     Registration.dlTS.toString() + " = 0 , " +
                     Registration.dlSP.toString() + " = 1 where " +
                     Registration.downloadType.toString() + " = " +
-                    DownloadType.Suspend.toString() + " and " +
+                    DownloadType.Suspend.Value + " and " +
                     Registration.dlRR.toString() + " is null and " +
                     Registration.dlRI.toString() + " is null and " +
                     Registration.dlER.toString() + " is null and " +
@@ -3251,7 +3251,7 @@ public class RegRecord extends TableRecord {
                     SuspendReg.dlTS.toString() + " = 0 , " +
                     SuspendReg.dlSP.toString() + " = 1 where " +
                     SuspendReg.downloadType.toString() + " = " +
-                    DownloadType.Suspend.toString() + " and " +
+                    DownloadType.Suspend.Value + " and " +
                     SuspendReg.dlRR.toString() + " is null and " +
                     SuspendReg.dlRI.toString() + " is null and " +
                     SuspendReg.dlER.toString() + " is null and " +
@@ -4874,7 +4874,7 @@ public class RegRecord extends TableRecord {
                      		&& cursor1.getString(5).compareTo(cursor.getString(5)) == 0) {
                          workDoneList1[i][3] = ""
                                  + (Integer.parseInt(workDoneList1[i][3]) + Integer
-                                         .parseInt(cursor1.getString(3)));
+                                         .parseInt(cursor1.getString(4)));
                     
                  }
                      cursor1.moveToNext();
@@ -5174,10 +5174,10 @@ public class RegRecord extends TableRecord {
                                 + " order by "
                                 + DatabaseTableStringList.Registration.installRegion
                                         .toString()
-                                + " order by "
+                                + " , "
                                 + DatabaseTableStringList.Registration.dgParentId
                                         .toString()
-                                + " order by "
+                                + " , "
                                 + DatabaseTableStringList.Registration.dgId
                                         .toString(), null, null),
                         new String[] { dgParentId, dgId });
