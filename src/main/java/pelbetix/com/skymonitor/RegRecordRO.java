@@ -1344,7 +1344,7 @@ public class RegRecordRO extends TableRecord {
         if (warnedDate.substring(start, end).equals(currentDate.substring(start, end)))
             warnedDate = warnedDate.replace(warnedDate.substring(start, end), "");
 
-        if (etrDate.substring(start, end).equals(currentDate.substring(start, end)))
+        if (!etrDate.isEmpty() && etrDate.substring(start, end).equals(currentDate.substring(start, end)))
             etrDate = etrDate.replace(etrDate.substring(start, end), "");
 
         //here remove yyyy string from current date
@@ -1356,7 +1356,7 @@ public class RegRecordRO extends TableRecord {
         if (!Character.isDigit(warnedDate.charAt(0))) {
             warnedDate = warnedDate.substring(1, warnedDate.length());
         }
-        if (!Character.isDigit(etrDate.charAt(0))) {
+        if (!etrDate.isEmpty() && !Character.isDigit(etrDate.charAt(0))) {
             etrDate = etrDate.substring(1, etrDate.length());
         }
         if (!Character.isDigit(currentDate.charAt(0))) {
@@ -1367,7 +1367,7 @@ public class RegRecordRO extends TableRecord {
         // if the date ends with some delimiter remove it else leave it as is
         String finalRenewDate = (!Character.isDigit(renewDate.charAt(renewDate.length() - 1))) ? renewDate.substring(0, renewDate.length() - 1) : renewDate;
         String finalWarnedDate = (!Character.isDigit(warnedDate.charAt(warnedDate.length() - 1))) ? warnedDate.substring(0, warnedDate.length() - 1) : warnedDate;
-        String finalETRDate = (!Character.isDigit(etrDate.charAt(etrDate.length() - 1))) ? etrDate.substring(0, etrDate.length() - 1) : etrDate;
+        String finalETRDate = (!etrDate.isEmpty() && !Character.isDigit(etrDate.charAt(etrDate.length() - 1))) ? etrDate.substring(0, etrDate.length() - 1) : etrDate;
         String finalcurrentDate = (!Character.isDigit(currentDate.charAt(currentDate.length() - 1))) ? currentDate.substring(0, currentDate.length() - 1) : currentDate;
 
         return new String[]{finalRenewDate, finalWarnedDate, finalETRDate, finalcurrentDate};
@@ -2822,7 +2822,7 @@ public class RegRecordRO extends TableRecord {
                     // Matching uses the division name (column 6) and group name (column 5) only,
                     // not the install region.
                     if(cursor2.getString(6).compareTo(cursor.getString(6))==0 && cursor2.getString(5).compareTo(cursor.getString(5))==0){
-                        workDoneList[i][3] = String.valueOf(Integer.parseInt(workDoneList[i][3])+Integer.parseInt(cursor2.getString(3)));
+                        workDoneList[i][3] = String.valueOf(Integer.parseInt(workDoneList[i][3])+Integer.parseInt(cursor2.getString(4)));
                     }
                     cursor2.moveToNext();
 
