@@ -701,7 +701,7 @@ Cursor c = null;
 	
 	public String getLubricatorVolume(){
 		if(ht.containsKey(DatabaseTableStringList.SuspendReg.lubricatorVolume)){
-			return (String) ht.get(DatabaseTableStringList.SuspendReg.lubricatorVolume);
+			return ht.get(DatabaseTableStringList.SuspendReg.lubricatorVolume).toString();
 			
 		}
 		else{
@@ -836,7 +836,13 @@ public void updateData2() {
 	public float getRemainWhenPartrol(){
 
 		// balance minus the estimated consumption since the last renewal
-		float value = Integer.parseInt(getBalance()) - (getPassedDate()*(Float.parseFloat(getLubricatorVolume())/((getActiveSetting()+1)*30)));
+		float volume = 0;
+		try{
+			volume = Float.parseFloat(getLubricatorVolume());
+		}catch(NumberFormatException e){
+			volume = 0;
+		}
+		float value = Integer.parseInt(getBalance()) - (getPassedDate()*(volume/((getActiveSetting()+1)*30)));
 		
 		if(value<0){
 			return 0;
