@@ -116,8 +116,9 @@ public class SuspendRegRecordRO extends TableRecord {
             if (c.isNull(i)){
                 continue;
             }
-            switch (c.getType(c.getColumnIndex("rfid"))) {
+            switch (c.getType(i)) {
                 case Cursor.FIELD_TYPE_FLOAT:
+                    setData(c.getColumnName(i), c.getString(i));
                     break;
                 case Cursor.FIELD_TYPE_INTEGER:
                     setData(c.getColumnName(i), c.getInt(i));
@@ -155,8 +156,9 @@ public class SuspendRegRecordRO extends TableRecord {
             if (c.isNull(i)){
                 continue;
             }
-            switch (c.getType(c.getColumnIndex("rfid"))) {
+            switch (c.getType(i)) {
                 case Cursor.FIELD_TYPE_FLOAT:
+                    setData(c.getColumnName(i), c.getString(i));
                     break;
                 case Cursor.FIELD_TYPE_INTEGER:
                     setData(c.getColumnName(i), c.getInt(i));
@@ -191,8 +193,9 @@ public class SuspendRegRecordRO extends TableRecord {
             if (c.isNull(i)){
                 continue;
             }
-            switch (c.getType(c.getColumnIndex("rfid"))) {
+            switch (c.getType(i)) {
                 case Cursor.FIELD_TYPE_FLOAT:
+                    setData(c.getColumnName(i), c.getString(i));
                     break;
                 case Cursor.FIELD_TYPE_INTEGER:
                     setData(c.getColumnName(i), c.getInt(i));
@@ -672,6 +675,9 @@ public class SuspendRegRecordRO extends TableRecord {
             new SimpleDateFormat(dlInfo.getDateFormat());
             new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             return regDate;
+        }
+        if (dlInfo == null) {
+            dlInfo = new DownloadInfoRecordRO();
         }
         Calendar calendar = Calendar.getInstance();
         return new SimpleDateFormat(dlInfo.getDateFormat()).format(calendar.getTime());
@@ -1631,7 +1637,7 @@ public class SuspendRegRecordRO extends TableRecord {
     public void setSelectedRefSetting(String setting) {
         // Blank text leaves any earlier value in place.
         if(!setting.trim().isEmpty()){
-            ht.put(DatabaseTableStringList.Registration.refSetting, setting);
+            ht.put(DatabaseTableStringList.SuspendReg.refSetting, setting);
         }
     }
 
