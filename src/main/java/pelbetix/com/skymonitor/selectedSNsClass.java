@@ -27,7 +27,7 @@ class selectedSNsClass {
 	public void deleteSNs(int divisionindex, int groupindex, String InstallAddress, String SnName, boolean isSuspend, int snIndex)
 	{
 		snsListChanging = true;
-		for(int i = 0 ; i < SNs.length; i++) {
+		for(int i = 0 ; SNs != null && i < SNs.length; i++) {
 			if((int)SNs[i][0]== divisionindex&& (int)SNs[i][1] == groupindex&& SNs[i][2].equals(InstallAddress)&& SNs[i][3].equals( SnName)&&(boolean)SNs[i][4] == isSuspend&& (int)SNs[i][5] ==snIndex) {
 				SNs[i] = null;
 					
@@ -57,7 +57,7 @@ class selectedSNsClass {
 	}
 	
 	public int getSelectedCount() {
-		return SNs.length;
+		return SNs == null ? 0 : SNs.length;
 	}
 	public boolean searchSNs(int divisionindex, int groupindex, String InstallAddress, String SnName, boolean isSuspend, int snIndex)
 	{
@@ -101,7 +101,7 @@ class selectedSNsClass {
         	  snNameList= new PriorityQueue<String>();
         	  suS= new PriorityQueue<String>();
         	  
-        	  for(int i=0;i < (int)this.SNs.length; i++)
+        	  for(int i=0; this.SNs != null && i < (int)this.SNs.length; i++)
         	  {
         		  if ((int)SNs[i][0]== divisionidx&& (int)SNs[i][1] == groupidx&& SNs[i][2].equals(installRegion)){
         			  if((boolean)SNs[i][4])
