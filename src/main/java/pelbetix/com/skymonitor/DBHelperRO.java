@@ -498,17 +498,16 @@ public class DBHelperRO extends SQLiteOpenHelper {
             out.flush();
             out.close();
 
-            // System.exit(1) ends the process once the log is written. The DROP below is reached
-            // only when logging threw.
-            System.exit(1);
+            // The DROP below runs whether or not the log entry was written.
         }
         catch(Exception ex){
             ex.printStackTrace();
         }
 
-        // Only Registration is dropped and not recreated. Without IF EXISTS this throws if the
-        // table is absent.
+        // Only Registration is dropped, and onCreate then recreates it. Without IF EXISTS this
+        // throws if the table is absent.
         String CREATE_REGISTRATION_TABLE = "DROP TABLE Registration";
         db.execSQL(CREATE_REGISTRATION_TABLE);
+        onCreate(db);
     }
 }
