@@ -93,7 +93,7 @@ public class ActCheckHomeRO extends Activity {
 			add(languageTextNameList.columnVibration, join(c, "vibration", "vibration2", "vibration3"));
 		}
 		c.close();
-		txtErrorReport.post(new ActCheckHomeRO$67(this));
+		txtErrorReport.post(new CheckHomeErrorTextShrinker(this));
 	}
 
 	void add(languageTextNameList key, Object value) {
