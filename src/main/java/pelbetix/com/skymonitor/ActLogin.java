@@ -513,9 +513,9 @@ public class ActLogin extends Activity {
 			}
 		});
 
-		NFCsencer.b = ((BitmapDrawable) getResources().getDrawable(
+		NFCsencer.bitmap = ((BitmapDrawable) getResources().getDrawable(
 				R.drawable.btn_menu_light)).getBitmap();
-		NFCsencer.bitmapResized = Bitmap.createScaledBitmap(NFCsencer.b,
+		NFCsencer.bitmapResized = Bitmap.createScaledBitmap(NFCsencer.bitmap,
 				(int) (134f * NFCsencer.workSpaceX),
 				(int) (124f * NFCsencer.workSpaceY), false);
 		NFCsencer.HomeIcon = new BitmapDrawable(getResources(),

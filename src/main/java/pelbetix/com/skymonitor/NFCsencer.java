@@ -43,7 +43,7 @@ import java.util.Date;
 public class NFCsencer extends Activity
 {
     protected static String DBid;
-    static Bitmap bitmap,bitmapResized,b;
+    static Bitmap bitmap,bitmapResized;
     static SQLiteDatabase db;
     static DBHelper DH;
     static DBHelperRO DHro;
