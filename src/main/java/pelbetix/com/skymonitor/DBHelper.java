@@ -91,22 +91,22 @@ public class DBHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
 
-        String CREATE_REGISTRATION_TABLE = "CREATE TABLE IF NOT EXISTS DivisionAndGroup("
+        String sql = "CREATE TABLE IF NOT EXISTS DivisionAndGroup("
                 + "  itemName NVARCHAR(50),"
                 + "  parentId INT,"
                 + "  displayIndex INT,"
                 + "  id int NOT NULL"
                 + ");";
-        db.execSQL(CREATE_REGISTRATION_TABLE);
+        db.execSQL(sql);
 
-        CREATE_REGISTRATION_TABLE = "CREATE TABLE IF NOT EXISTS DownloadInfo("
+        sql = "CREATE TABLE IF NOT EXISTS DownloadInfo("
                 + "  opName NVARCHAR(50),"
                 + "  downloadDate DATETIME,"
                 + "  dateFormat NVARCHAR(30)"
                 + ");";
-        db.execSQL(CREATE_REGISTRATION_TABLE);
+        db.execSQL(sql);
 
-        CREATE_REGISTRATION_TABLE = "CREATE TABLE IF NOT EXISTS Record("
+        sql = "CREATE TABLE IF NOT EXISTS Record("
                 + "  dgId INT,"
                 + "  dgParentId INT,"
                 + "  recordDate DATETIME,"
@@ -140,11 +140,11 @@ public class DBHelper extends SQLiteOpenHelper {
                 + " temperature float,"
                 + " vibration float"
                 + ");";
-        db.execSQL(CREATE_REGISTRATION_TABLE);
+        db.execSQL(sql);
 
         // There is no primary key or unique constraint, so several rows may share an sn or rfid.
         // Only sn and rfid reject NULL.
-        CREATE_REGISTRATION_TABLE = "CREATE TABLE IF NOT EXISTS Registration("
+        sql = "CREATE TABLE IF NOT EXISTS Registration("
                 + "dgId INT, "
                 + "dgParentId INT, "
                 + "installRegion NVARCHAR(50), "
@@ -200,17 +200,17 @@ public class DBHelper extends SQLiteOpenHelper {
                 + "adjustedK FLOAT NULL"
                 + ");";
 
-        db.execSQL(CREATE_REGISTRATION_TABLE);
+        db.execSQL(sql);
 
         // Only sn must be non-null. Nothing stops the same rfid/sn pair from appearing twice.
-        CREATE_REGISTRATION_TABLE = "CREATE TABLE IF NOT EXISTS RegSnMapping("
+        sql = "CREATE TABLE IF NOT EXISTS RegSnMapping("
                 + "  rfid NVARCHAR(30),"
                 + "  sn NVARCHAR(50) NOT NULL,"
                 + "  regType TINYINT"
                 + ");";
-        db.execSQL(CREATE_REGISTRATION_TABLE);
+        db.execSQL(sql);
 
-        CREATE_REGISTRATION_TABLE = "CREATE TABLE IF NOT EXISTS SuspendRecord("
+        sql = "CREATE TABLE IF NOT EXISTS SuspendRecord("
                 + "  dgId INT,"
                 + "  dgParentId INT,"
                 + "  recordDate DATETIME,"
@@ -243,9 +243,9 @@ public class DBHelper extends SQLiteOpenHelper {
                 + "  suspendRegId INT,"
                 + "  lubricatorTypeName NVARCHAR(50)"
                 + ");";
-        db.execSQL(CREATE_REGISTRATION_TABLE);
+        db.execSQL(sql);
 
-        CREATE_REGISTRATION_TABLE = "CREATE TABLE IF NOT EXISTS SuspendReg("
+        sql = "CREATE TABLE IF NOT EXISTS SuspendReg("
                 + "  dgId INT,"
                 + "  dgParentId INT,"
                 + "  installRegion NVARCHAR(50),"
@@ -293,14 +293,14 @@ public class DBHelper extends SQLiteOpenHelper {
                 + "  lubricatorTypeName NVARCHAR(50),"
                 + "  lastModifiedField NVARCHAR(50)"
                 + ");";
-        db.execSQL(CREATE_REGISTRATION_TABLE);
+        db.execSQL(sql);
 
-        CREATE_REGISTRATION_TABLE = "CREATE TABLE IF NOT EXISTS SystemInfo("
+        sql = "CREATE TABLE IF NOT EXISTS SystemInfo("
                 + "  itemName NVARCHAR(20),"
                 + "  itemValue NVARCHAR(100),"
                 + "  remark NVARCHAR(255)"
                 + ");";
-        db.execSQL(CREATE_REGISTRATION_TABLE);
+        db.execSQL(sql);
 
     }
 
@@ -337,8 +337,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
         // Only Registration is dropped, and onCreate then recreates it. Without IF EXISTS the
         // statement throws if the table is already absent.
-        String CREATE_REGISTRATION_TABLE = "DROP TABLE Registration";
-        db.execSQL(CREATE_REGISTRATION_TABLE);
+        String sql = "DROP TABLE Registration";
+        db.execSQL(sql);
         onCreate(db);
     }
 

@@ -85,7 +85,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Each table is created on its own; a failure (e.g. table already exists) is ignored
 
-        String CREATE_REGISTRATION_TABLE;
+        String sql;
 
         // Errors are discarded without any log. A malformed statement leaves only that table
         // missing, and nothing records it.
@@ -93,14 +93,14 @@ public class DBHelperRO extends SQLiteOpenHelper {
             // In SQLite only INTEGER PRIMARY KEY aliases the rowid, so INT PRIMARY KEY is never
             // auto-assigned. Each insert must supply a unique, non-null id. Both bracketed and
             // double-quoted names are accepted identifier quoting.
-            CREATE_REGISTRATION_TABLE = "CREATE TABLE [SystemInfo](\n" +
+            sql = "CREATE TABLE [SystemInfo](\n" +
                     "    [id] INT PRIMARY KEY NOT NULL, \n" +
                     "    [itemName] NVARCHAR(20), \n" +
                     "    [itemValue] NVARCHAR(100), \n" +
                     "    [remark] NVARCHAR(255));\n" +
                     "";
 
-            db.execSQL(CREATE_REGISTRATION_TABLE);
+            db.execSQL(sql);
         }
         catch(Exception ex){
 
@@ -110,7 +110,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
             // Beyond Registration's columns, this table adds previousSn, previousRfid,
             // restartRemark, restartRecordDate and suspendAndRestartType. As in every table here,
             // declared lengths are not enforced.
-            CREATE_REGISTRATION_TABLE = "CREATE TABLE [SuspendReg](\n" +
+            sql = "CREATE TABLE [SuspendReg](\n" +
                     "    [id] INT PRIMARY KEY NOT NULL, \n" +
                     "    [dgId] INT, \n" +
                     "    [dgParentId] INT, \n" +
@@ -202,7 +202,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
                     "    [lastRecordStateForTS] INT);\n" +
                     "";
 
-            db.execSQL(CREATE_REGISTRATION_TABLE);
+            db.execSQL(sql);
         }
         catch(Exception ex){
 
@@ -211,7 +211,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
         try {
             // The primary key lacks NOT NULL, and SQLite lets a non-INTEGER primary key hold NULL.
             // Any number of rows may have a null id, while each non-null id must be unique.
-            CREATE_REGISTRATION_TABLE = "CREATE TABLE \"SuspendRecord\"(\n" +
+            sql = "CREATE TABLE \"SuspendRecord\"(\n" +
                     "    [id] INT PRIMARY KEY, \n" +
                     "    [dgId] INT, \n" +
                     "    [dgParentId] INT, \n" +
@@ -256,7 +256,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
                     "    [vibration3] double);\n" +
                     "";
 
-            db.execSQL(CREATE_REGISTRATION_TABLE);
+            db.execSQL(sql);
         }
         catch(Exception ex){
 
@@ -265,7 +265,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
         try {
             // Unlike DBHelper's Registration, sn and rfid may be NULL here. Only id is required,
             // and the caller must supply it because INT PRIMARY KEY is not the rowid.
-            CREATE_REGISTRATION_TABLE = "CREATE TABLE [Registration](\n" +
+            sql = "CREATE TABLE [Registration](\n" +
                     "    [id] INT PRIMARY KEY NOT NULL, \n" +
                     "    [dgId] INT, \n" +
                     "    [dgParentId] INT, \n" +
@@ -352,7 +352,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
                     "    [lastRecordStateForTS] INT);\n" +
                     "";
 
-            db.execSQL(CREATE_REGISTRATION_TABLE);
+            db.execSQL(sql);
         }
         catch(Exception ex){
 
@@ -361,7 +361,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
         try {
             // Same key rule as SuspendRecord: id may be NULL in several rows, but a non-null id
             // must be unique.
-            CREATE_REGISTRATION_TABLE = "CREATE TABLE \"Record\"(\n" +
+            sql = "CREATE TABLE \"Record\"(\n" +
                     "    [id] INT PRIMARY KEY, \n" +
                     "    [dgId] INT, \n" +
                     "    [dgParentId] INT, \n" +
@@ -406,7 +406,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
                     "    [vibration3] double);\n" +
                     "";
 
-            db.execSQL(CREATE_REGISTRATION_TABLE);
+            db.execSQL(sql);
         }
         catch(Exception ex){
 
@@ -415,7 +415,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
         try {
             // operatorPicture is a blob and holds raw bytes. id must be given explicitly on
             // insert.
-            CREATE_REGISTRATION_TABLE = "CREATE TABLE [Operator](\n" +
+            sql = "CREATE TABLE [Operator](\n" +
                     "    [id] INT PRIMARY KEY NOT NULL, \n" +
                     "    [operatorName] NVARCHAR(50), \n" +
                     "    [operatorMobile] NVARCHAR(50), \n" +
@@ -428,7 +428,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
                     "    [liveInvitationState] INT);\n" +
                     "";
 
-            db.execSQL(CREATE_REGISTRATION_TABLE);
+            db.execSQL(sql);
         }
         catch(Exception ex){
 
@@ -437,13 +437,13 @@ public class DBHelperRO extends SQLiteOpenHelper {
         try {
             // No foreign keys are declared, so opMappingId and dgMappingId are not checked against
             // any other table.
-            CREATE_REGISTRATION_TABLE = "CREATE TABLE [OpDgMapping](\n" +
+            sql = "CREATE TABLE [OpDgMapping](\n" +
                     "    [id] INT PRIMARY KEY NOT NULL, \n" +
                     "    [opMappingId] INT, \n" +
                     "    [dgMappingId] INT);\n" +
                     "";
 
-            db.execSQL(CREATE_REGISTRATION_TABLE);
+            db.execSQL(sql);
         }
         catch(Exception ex){
 
@@ -452,7 +452,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
         try {
             // parentId is unconstrained, so a row may point to an id that does not exist. The id
             // itself must be supplied and unique.
-            CREATE_REGISTRATION_TABLE = "CREATE TABLE [DivisionAndGroup](\n" +
+            sql = "CREATE TABLE [DivisionAndGroup](\n" +
                     "    [id] INT PRIMARY KEY NOT NULL, \n" +
                     "    [itemName] NVARCHAR(50), \n" +
                     "    [parentId] INT, \n" +
@@ -466,7 +466,7 @@ public class DBHelperRO extends SQLiteOpenHelper {
                     "    [uPosition] NVARCHAR(50), \n" +
                     "    [uRemark] NVARCHAR(255));";
 
-            db.execSQL(CREATE_REGISTRATION_TABLE);
+            db.execSQL(sql);
         }
         catch(Exception ex){
 
@@ -506,8 +506,8 @@ public class DBHelperRO extends SQLiteOpenHelper {
 
         // Only Registration is dropped, and onCreate then recreates it. Without IF EXISTS this
         // throws if the table is absent.
-        String CREATE_REGISTRATION_TABLE = "DROP TABLE Registration";
-        db.execSQL(CREATE_REGISTRATION_TABLE);
+        String sql = "DROP TABLE Registration";
+        db.execSQL(sql);
         onCreate(db);
     }
 }
