@@ -101,7 +101,7 @@ class selectedSNsClass {
         	  snNameList= new PriorityQueue<String>();
         	  suS= new PriorityQueue<String>();
         	  
-        	  for(int i=0; this.SNs != null && i < (int)this.SNs.length; i++)
+        	  for(int i=0; this.SNs != null && i < this.SNs.length; i++)
         	  {
         		  if ((int)SNs[i][0]== divisionidx&& (int)SNs[i][1] == groupidx&& SNs[i][2].equals(installRegion)){
         			  if((boolean)SNs[i][4])
