@@ -2966,7 +2966,10 @@ public class ActCaculationMQL extends Activity {
 				// d or n can make C negative, which is shown as "None".
 				C = (float) (K * (1.4E07 / (n * Math.sqrt(d)) - d*4.0F));
 
-				Float workingtime=Float.parseFloat(edtWorkingTimecal.getText().toString().replace(",","."));
+				// With no working time, a full day of 24 hours is counted, as on the motor page.
+				Float workingtime=24f;
+				if (!edtWorkingTimecal.getText().toString().trim().isEmpty())
+					workingtime=Float.parseFloat(edtWorkingTimecal.getText().toString().replace(",","."));
 				if(C<0) {
 					edtRelubricatingIntervalcal.setText("None");
 					edtRefSetting.setText("");

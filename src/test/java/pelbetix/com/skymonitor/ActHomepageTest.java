@@ -261,7 +261,10 @@ public class ActHomepageTest extends AppTestBase {
 		AutoCompleteTextView bearings = calc.findViewById(R.id.ActBearingNoAutocal);
 		bearings.setText((String) bearings.getAdapter().getItem(0));
 		select(calc, R.id.spnLubricationDuctcal, 1);
+		// a speed typed while the working time is cleared counts a full day, then 24 h is typed back
+		type(calc, R.id.edtWorkingTimecal, "");
 		type(calc, R.id.edtRotationSpeedcal, "1500");
+		type(calc, R.id.edtWorkingTimecal, "24");
 		select(calc, R.id.spnActiveSetting, 3);
 		calc.findViewById(R.id.linearLayoutNextPage).performClick();
 		reg3 = next(calc, ActReg3.class);
